@@ -1,0 +1,1247 @@
+package app.bridge;
+
+import analytics.AnalyticsLogger;
+import analytics.AppContextHolder;
+import analytics.ConsentSource;
+import analytics.ConsentType;
+import analytics.EventLogger;
+import analytics.FeatureFlags;
+import analytics.LogEventTask;
+import analytics.MeasurementService;
+import analytics.SessionTracker;
+import analytics.SettingsHolder;
+import analytics.ValueResolver;
+
+import api.ListenerNotifier;
+import api.RemoteTask;
+
+import binder.RemoteProxy;
+
+import callbacks.Delegate;
+import callbacks.MethodHandler;
+
+import channel.Call;
+import channel.CallChannel;
+import channel.CallHandler;
+import channel.CallResult;
+import channel.Codec;
+import channel.Messenger;
+
+import component.ComponentContext;
+
+import contacts.ContactInfo;
+import contacts.ContactsCodec;
+import contacts.NameField;
+
+import coroutines.ContinuationArg;
+
+import dart.DartMessenger;
+
+import data.DataBuilder;
+
+import features.ApiFeature;
+
+import firebase.MessagingContext;
+
+import flow.DataFlow;
+
+import functions.Transform;
+
+import gmsclient.BaseClient;
+import gmsclient.ClassLoaderUtil;
+
+import gradient.ColorGradient;
+
+import handlers.RoutedHandler;
+
+import heatmap.HeatmapBuilder;
+import heatmap.HeatmapProvider;
+
+import inject.TransportProvider;
+
+import lifecycle.DeferredHelper;
+
+import localization.ResourceReader;
+
+import location.AvailabilityListener;
+
+import locationservice.CallbackStub;
+import locationservice.LegacyCallbackStub;
+import locationservice.LocationClient;
+import locationservice.LocationServiceProxy;
+import locationservice.ParcelWriter;
+import locationservice.PendingIntentRequest;
+
+import maps.HeatmapSink;
+
+import messages.MeasurementTarget;
+
+import nullcheck.NullChecks;
+
+import options.ClientOptions;
+
+import phone.PhoneNumbers;
+
+import platformviews.ChannelResult;
+import platformviews.PlatformViewRequest;
+import platformviews.ResizeCallback;
+import platformviews.ResizeRequest;
+import platformviews.TouchEvent;
+
+import queue.RequestQueue;
+
+import recycler.BoundsCallback;
+import recycler.ChildLayout;
+import recycler.ChildLayoutParams;
+
+import runtime.DefaultTransports;
+
+import scribe.ScribeChannel;
+
+import sessions.SessionEvent;
+
+import store.DataHolder;
+
+import tasks.TaskSource;
+
+import transforms.WrappedTransform;
+
+import transport.EncodingName;
+import transport.Priority;
+import transport.TransportEvent;
+import transport.Transports;
+
+import tuples.KeyValue;
+
+import work.WorkData;
+import work.WorkRequest;
+
+import android.app.ActivityManager;
+import android.app.PendingIntent;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.database.Cursor;
+import android.graphics.Rect;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.SystemClock;
+import android.provider.ContactsContract;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.window.BackEvent;
+
+import com.google.android.gms.internal.measurement.H1_2;
+import com.google.android.gms.internal.measurement.r4_2;
+import com.google.android.gms.location.LocationAvailability;
+
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.EnumMap;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import jp.norvemex.mb.ichinaviclt.MainActivity;
+
+import app.geofence.channel.CallableWrapper;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Each instance acts as one kind of object, chosen by type, and target holds a different class for
+ * each kind. Methods cast target to the class they expect, so calling a method meant for another
+ * kind throws ClassCastException.
+ */
+public final class PluginBridge implements RemoteTask, ListenerNotifier, CallHandler, DataHolder, EventLogger, HeatmapSink, BoundsCallback, com.dexterous.flutterlocalnotifications.g_2 {
+   public static PluginBridge instance;
+   public final int type;
+   public Object target;
+
+   public PluginBridge(int type, Object target) {
+      this.type = type;
+      this.target = target;
+   }
+
+   /**
+    * target stays null. getPreferences fills it on first call.
+    */
+   public PluginBridge(int type, boolean withoutTarget) {
+      this.type = type;
+   }
+
+   /**
+    * The source must not be null.
+    */
+   public PluginBridge(BridgeTarget source) {
+      this.type = 11;
+      ClassLoaderUtil.requireNonNull(source);
+      this.target = source;
+   }
+
+   /**
+    * Kind 14 gets an AtomicBoolean set to false, and kind 17 gets an empty consent map. Kind 23
+    * gets heatmap defaults: radius 20, which is inside setRadius bounds, the default gradient,
+    * opacity 0.7 and max intensity 0. Every other kind gets an AtomicInteger at 0.
+    */
+   public PluginBridge(int kind) {
+      this.type = kind;
+      switch(this.type) {
+         case 14:
+            this.target = new AtomicBoolean(false);
+            return;
+         case 17:
+            this.target = new EnumMap(ConsentType.class);
+            return;
+         case 23:
+            HeatmapBuilder buffer = new HeatmapBuilder();
+            buffer.radius = 20;
+            buffer.gradient = HeatmapProvider.DEFAULT_GRADIENT;
+            buffer.opacity = 0.7;
+            buffer.maxIntensity = (double)0.0F;
+            this.target = buffer;
+            return;
+         default:
+            this.target = new AtomicInteger(0);
+      }
+   }
+
+   /**
+    * Registers a keyboard channel handler, and target stays null.
+    */
+   public PluginBridge(Messenger messenger) {
+      this.type = 4;
+      H1_2 keyboardHandler = new H1_2(this);
+      CallChannel keyboardChannel = new CallChannel(messenger, "flutter/keyboard", Codec.STANDARD, null);
+      keyboardChannel.setHandler(keyboardHandler);
+   }
+
+   /**
+    * Both arguments are checked before the channel handler is registered. The activity is kept for
+    * readContacts.
+    */
+   public PluginBridge(MainActivity activity, CallableWrapper binaryMessenger) {
+      this.type = 12;
+      NullChecks.checkParameter(activity, "context");
+      NullChecks.checkParameter(binaryMessenger, "binaryMessenger");
+      this.target = activity;
+      MeasurementTarget measurementTarget = new MeasurementTarget(binaryMessenger, "dev.flutter.pigeon.ContactsInfoApi.fetchContactsList", ContactsCodec.INSTANCE, null);
+      measurementTarget.setMessageHandler(new Delegate(2, this));
+   }
+
+   /**
+    * Kind 5 listens on the mouse cursor channel, kind 8 on spell check, and any other kind on back
+    * gesture. Only the back gesture kind keeps its channel in target.
+    */
+   public PluginBridge(DartMessenger messenger, int kind) {
+      this.type = kind;
+      switch(this.type) {
+         case 5: {
+            RoutedHandler handler = new RoutedHandler(4, this);
+            CallChannel mouseCursorChannel = new CallChannel(messenger, "flutter/mousecursor", Codec.STANDARD, null);
+            mouseCursorChannel.setHandler(handler);
+            return;
+         }
+         case 8: {
+            RoutedHandler handler = new RoutedHandler(7, this);
+            CallChannel spellCheckChannel = new CallChannel(messenger, "flutter/spellcheck", Codec.STANDARD, null);
+            spellCheckChannel.setHandler(handler);
+            return;
+         }
+         default: {
+            MethodHandler handler = new MethodHandler(5, false);
+            CallChannel backGestureChannel = new CallChannel(messenger, "flutter/backgesture", Codec.STANDARD, null);
+            this.target = backGestureChannel;
+            backGestureChannel.setHandler(handler);
+         }
+      }
+   }
+
+   /**
+    * Copies into a new map, so later setConsent calls do not change the caller's map.
+    */
+   public PluginBridge(EnumMap enumMap) {
+      this.type = 17;
+      EnumMap enumMap_ = new EnumMap(ConsentType.class);
+      this.target = enumMap_;
+      enumMap_.putAll(enumMap);
+   }
+
+   /**
+    * Kind 24 keeps the app's meta-data bundle, or Bundle.EMPTY when there is none, so
+    * isSessionsEnabled never reads a null bundle. The checked NameNotFoundException is rethrown
+    * unchecked.
+    */
+   public PluginBridge(Context context) {
+      this.type = 24;
+      try {
+         NullChecks.checkParameter(context, "context");
+         PackageManager packageManager = context.getPackageManager();
+         ApplicationInfo info_ = packageManager.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+         this.target = info_.metaData == null ? Bundle.EMPTY : info_.metaData;
+      } catch (Throwable thrown) {
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   // Reads "1" followed by one status character per consent type.
+   public static PluginBridge fromSerializedConsent(String string) {
+      EnumMap map_ = new EnumMap(ConsentType.class);
+      if (string.length() >= ConsentType.values().length && string.charAt(0) == '1') {
+         ConsentType[] values_ = ConsentType.values();
+         int len_ = values_.length;
+         int n_ = 0;
+
+         for(int i_ = 0; i_ < len_; ++i_) {
+            ConsentType consentType = values_[i_];
+            // The pre-increment skips the leading marker, so the consent type at enum index i
+            // reads the character at i + 1.
+            char cStatusValue_ = string.charAt(++n_);
+            ConsentSource[] values__ = ConsentSource.values();
+            int length_ = values__.length;
+            // A character that matches no ConsentSource code leaves that type UNSET.
+            ConsentSource status_ = ConsentSource.UNSET;
+
+            for(int j = 0; j < length_; ++j) {
+               ConsentSource status = values__[j];
+               if (status.code == cStatusValue_) {
+                  status_ = status;
+                  break;
+               }
+            }
+
+            map_.put(consentType, status_);
+         }
+
+         return new PluginBridge(map_);
+      } else {
+         // A string that does not start with '1' yields an empty map, so every type later
+         // serializes as UNSET.
+         return new PluginBridge(17);
+      }
+   }
+
+   /**
+    * touchOffset is null when either coordinate is NaN. Otherwise it is [x, y].
+    */
+   public static HashMap backEventToMap(BackEvent backEvent) {
+      HashMap hashMap_ = new HashMap(3);
+      float touchX = backEvent.getTouchX();
+      float touchY = backEvent.getTouchY();
+      List touchOffset_;
+      if (!Float.isNaN(touchX) && !Float.isNaN(touchY)) {
+         List list = Arrays.asList(new Float[]{touchX, touchY});
+         touchOffset_ = list;
+      } else {
+         touchOffset_ = null;
+      }
+
+      hashMap_.put("touchOffset", touchOffset_);
+      hashMap_.put("progress", backEvent.getProgress());
+      hashMap_.put("swipeEdge", backEvent.getSwipeEdge());
+      return hashMap_;
+   }
+
+   /**
+    * On first call this creates a kind-16 instance with a null target and keeps it for later
+    * calls.
+    */
+   public static PluginBridge getInstance() {
+      if (PluginBridge.instance == null) {
+         PluginBridge.instance = new PluginBridge(16, false);
+      }
+
+      return PluginBridge.instance;
+   }
+
+   /**
+    * Nested arrays and objects are converted recursively. Other values, including JSONObject.NULL,
+    * are added unchanged.
+    */
+   public static ArrayList jsonArrayToList(JSONArray jsonArray) throws JSONException {
+      ArrayList arrayList = new ArrayList();
+
+      for(int i = 0; i < jsonArray.length(); ++i) {
+         Object value = jsonArray.get(i);
+         if (value instanceof JSONArray) {
+            value = jsonArrayToList((JSONArray)value);
+         } else if (value instanceof JSONObject) {
+            value = jsonObjectToMap((JSONObject)value);
+         }
+
+         arrayList.add(value);
+      }
+
+      return arrayList;
+   }
+
+   /**
+    * Same conversion for objects. The resulting HashMap does not keep key order.
+    */
+   public static HashMap jsonObjectToMap(JSONObject jsonObject) throws JSONException {
+      HashMap map = new HashMap();
+      Iterator<String> keys = jsonObject.keys();
+
+      while(keys.hasNext()) {
+         String key = keys.next();
+         Object value = jsonObject.get(key);
+         if (value instanceof JSONArray) {
+            value = jsonArrayToList((JSONArray)value);
+         } else if (value instanceof JSONObject) {
+            value = jsonObjectToMap((JSONObject)value);
+         }
+
+         map.put(key, value);
+      }
+
+      return map;
+   }
+
+   /**
+    * Sets the delegate before running queued tasks, so every task sees it. Tasks run in insertion
+    * order and the queue is emptied afterwards. Saved state is discarded.
+    */
+   public void setDelegate(ClientOptions clientOptions) {
+      DeferredHelper helper = (DeferredHelper)this.target;
+      helper.delegate = clientOptions;
+      Iterator iterator = ((LinkedList)helper.pendingTasks).iterator();
+
+      while(iterator.hasNext()) {
+         PendingTask task = (PendingTask)iterator.next();
+         task.run();
+      }
+
+      ((LinkedList)helper.pendingTasks).clear();
+      helper.savedState = null;
+   }
+
+   /**
+    * Only the first pair is sent. The builder takes the value first, then the key.
+    */
+   public void sendStatus() {
+      KeyValue[] pairs = new KeyValue[]{new KeyValue("param_status", "101")};
+      DataBuilder dataBuilder = new DataBuilder(1);
+      KeyValue pair = pairs[0];
+      String key = (String)pair.first;
+      dataBuilder.put(pair.second, key);
+      WorkData workData = dataBuilder.build();
+      WorkRequest request = new WorkRequest(workData);
+      ((RequestQueue)this.target).enqueue(request);
+   }
+
+   /**
+    * Ids are stored as a comma-terminated list, so removing "b" from "a,b,c," leaves "a,c,". The
+    * message itself is removed even when the list is empty.
+    */
+   public void removeStoredMessage(String string) {
+      this.getPreferences().edit().remove(string).apply();
+      String ids = this.getPreferences().getString("notification_ids", "");
+      if (!ids.isEmpty()) {
+         ids = ids.replace(string.concat(","), "");
+         this.getPreferences().edit().putString("notification_ids", ids).apply();
+      }
+   }
+
+   /**
+    * Marks the session pending before the foreground check, so a background app starts the session
+    * on its next activity instead. Importance 100 is ActivityManager's IMPORTANCE_FOREGROUND.
+    */
+   public void checkForegroundSession() {
+      SessionTracker tracker = (SessionTracker)this.target;
+      tracker.checkOnWorkerThread();
+      AppContextHolder store = tracker.getStore();
+      SettingsHolder settings = (SettingsHolder)tracker.host;
+      // Calling getClass() on the clock throws NullPointerException when the clock is null, before
+      // any time is read.
+      settings.clock.getClass();
+      if (store.isSessionExpired(System.currentTimeMillis())) {
+         tracker.getStore().sessionPending.set(true);
+         ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
+         ActivityManager.getMyMemoryState(runningAppProcessInfo);
+         if (runningAppProcessInfo.importance == 100) {
+            tracker.getLogger().verbose.logMessage("Detected application was in foreground");
+            settings.clock.getClass();
+            this.startSession(System.currentTimeMillis());
+         }
+      }
+
+   }
+
+   /**
+    * The order matters: an expired session is marked pending first, then lastActive moves to time,
+    * then the pending flag starts a new session. A session left pending earlier also starts here.
+    */
+   public void onSessionActivity(long time) {
+      SessionTracker tracker = (SessionTracker)this.target;
+      tracker.checkOnWorkerThread();
+      tracker.checkInitialized();
+      if (tracker.getStore().isSessionExpired(time)) {
+         tracker.getStore().sessionPending.set(true);
+         r4_2.a();
+         SettingsHolder settings = (SettingsHolder)tracker.host;
+         if (settings.config.isFlagEnabled(null, FeatureFlags.refreshOnSessionStart)) {
+            settings.getLifecycle().refresh();
+         }
+      }
+
+      tracker.getStore().lastActive.set(time);
+      if (tracker.getStore().sessionPending.get()) {
+         this.startSession(time);
+      }
+
+   }
+
+   /**
+    * Maps codes to sources: -30 gives TCF, -20 and 0 give API, -10 gives MANIFEST, and 30 gives
+    * INITIALIZATION. Any other code stores UNSET.
+    */
+   public void setConsentFromCode(ConsentType consentType, int code_) {
+      ConsentSource cStatusValue_ = ConsentSource.UNSET;
+      if (code_ != -30) {
+         if (code_ != -20) {
+            if (code_ == -10) {
+               cStatusValue_ = ConsentSource.MANIFEST;
+            } else if (code_ != 0) {
+               if (code_ == 30) {
+                  cStatusValue_ = ConsentSource.INITIALIZATION;
+               }
+            } else {
+               cStatusValue_ = ConsentSource.API;
+            }
+         } else {
+            cStatusValue_ = ConsentSource.API;
+         }
+      } else {
+         cStatusValue_ = ConsentSource.TCF;
+      }
+
+      ((EnumMap)this.target).put(consentType, cStatusValue_);
+   }
+
+   public void setConsentStatus(ConsentType consentType, ConsentSource cStatusValue_) {
+      ((EnumMap)this.target).put(consentType, cStatusValue_);
+   }
+
+   public boolean isMissingAppIdLoggable() {
+      SettingsHolder settings = (SettingsHolder)this.target;
+      if (TextUtils.isEmpty(settings.appId)) {
+         AnalyticsLogger logger = settings.logger;
+         SettingsHolder.checkInitialized(logger);
+         if (logger.isLoggable(3)) {
+            return true;
+         }
+      }
+
+      return false;
+   }
+
+   /**
+    * Does nothing when settings are disabled. The session id is time in whole seconds, so 12345678
+    * ms gives 12345. The _sid user property is set before the _s event, and the pending flag is
+    * cleared.
+    */
+   public void startSession(long time) {
+      SessionTracker tracker = (SessionTracker)this.target;
+      tracker.checkOnWorkerThread();
+      SettingsHolder settings = (SettingsHolder)tracker.host;
+      if (settings.isEnabled()) {
+         tracker.getStore().lastActive.set(time);
+         settings.clock.getClass();
+         long elapsed = SystemClock.elapsedRealtime();
+         AnalyticsLogger logger = tracker.getLogger();
+         Long elapsedBoxed = elapsed;
+         // Logs elapsed realtime, not the wall-clock time used for the session id.
+         logger.verbose.logValue(elapsedBoxed, "Session started, time");
+         long sessionId = time / 1000L;
+         Long sessionIdBoxed = sessionId;
+         tracker.getEventLogger().setUserProperty(time, sessionIdBoxed, "auto", "_sid");
+         tracker.getStore().sessionId.set(sessionId);
+         tracker.getStore().sessionPending.set(false);
+         Bundle bundle = new Bundle();
+         bundle.putLong("_sid", sessionId);
+         tracker.getEventLogger().logInternalEvent(time, bundle, "auto", "_s");
+         String storedValue = tracker.getStore().pendingSessionValue.get();
+         // _ssr is logged only when a non-empty pending value is stored.
+         if (!TextUtils.isEmpty(storedValue)) {
+            Bundle bundle_2 = new Bundle();
+            bundle_2.putString("_ffr", storedValue);
+            tracker.getEventLogger().logInternalEvent(time, bundle_2, "auto", "_ssr");
+         }
+      }
+   }
+
+   /**
+    * The list is stored before the check, so the builder still holds it when this throws.
+    */
+   @Override
+   public void setData(ArrayList arrayList) {
+      ((HeatmapBuilder)this.target).data = arrayList;
+      if (arrayList.isEmpty()) {
+         throw new IllegalArgumentException("No input points.");
+      }
+   }
+
+   @Override
+   public void setGradient(ColorGradient gradient) {
+      ((HeatmapBuilder)this.target).gradient = gradient;
+   }
+
+   @Override
+   public Object updateData(Transform transform, ContinuationArg continuationArg) {
+      WrappedTransform wrapped = new WrappedTransform(transform, null);
+      return ((DataHolder)this.target).updateData(wrapped, continuationArg);
+   }
+
+   @Override
+   public View findViewById(int index) {
+      return ((ChildLayout)this.target).getChildAt(index);
+   }
+
+   /**
+    * Accepted radius is 10 to 50 inclusive. The value is stored before the check.
+    */
+   @Override
+   public void setRadius(int radius) {
+      ((HeatmapBuilder)this.target).radius = radius;
+      if (radius < 10 || radius > 50) {
+         throw new IllegalArgumentException("Radius not within bounds.");
+      }
+   }
+
+   /**
+    * Usable end is width minus right padding. For example, 400 - 16 = 384.
+    */
+   @Override
+   public int getParentEnd() {
+      ChildLayout relativeLayout_ = (ChildLayout)this.target;
+      return relativeLayout_.width - relativeLayout_.getPaddingRight();
+   }
+
+   @Override
+   public int getParentStart() {
+      return ((ChildLayout)this.target).getPaddingLeft();
+   }
+
+   @Override
+   public DataFlow getData() {
+      return ((DataHolder)this.target).getData();
+   }
+
+   @Override
+   public void setMaxIntensity(double maxIntensity) {
+      ((HeatmapBuilder)this.target).maxIntensity = maxIntensity;
+   }
+
+   /**
+    * Right edge plus right decor inset plus right margin. For example, 100 + 4 + 8 = 112.
+    */
+   @Override
+   public int getChildEnd(View view) {
+      ViewGroup.MarginLayoutParams layoutParams = (ChildLayoutParams)view.getLayoutParams();
+      ChildLayout relativeLayout_ = (ChildLayout)this.target;
+      relativeLayout_.getClass();
+      ChildLayoutParams childParams = (ChildLayoutParams)view.getLayoutParams();
+      Rect rect = childParams.decorInsets;
+      int rightPlusMargins_ = view.getRight() + rect.right + layoutParams.rightMargin;
+      return rightPlusMargins_;
+   }
+
+   /**
+    * Accepted opacity is 0 to 1 inclusive. The value is stored before the check.
+    */
+   @Override
+   public void setOpacity(double opacity) {
+      ((HeatmapBuilder)this.target).opacity = opacity;
+      if (opacity < (double)0.0F || opacity > (double)1.0F) {
+         throw new IllegalArgumentException("Opacity must be in range [0, 1]");
+      }
+   }
+
+   /**
+    * With an empty origin the event is dropped, and an error is logged only when the scion exists.
+    * Otherwise logging is handed to the worker thread.
+    */
+   @Override
+   public void logEvent(String originVal_, String string, Bundle bundle) {
+      if (TextUtils.isEmpty(originVal_)) {
+         MeasurementService service = (MeasurementService)this.target;
+         SettingsHolder settings = service.scion;
+         if (settings != null) {
+            AnalyticsLogger logger = settings.logger;
+            SettingsHolder.checkInitialized(logger);
+            logger.errors.logValue(string, "AppId not known when logging event");
+         }
+
+      } else {
+         MeasurementService service = (MeasurementService)this.target;
+         service.getScheduler().runOnWorker(new LogEventTask(this, originVal_, string, bundle));
+      }
+   }
+
+   /**
+    * Left edge minus left decor inset minus left margin. For example, 20 - 4 - 8 = 8.
+    */
+   @Override
+   public int getChildStart(View view) {
+      ViewGroup.MarginLayoutParams layoutParams = (ChildLayoutParams)view.getLayoutParams();
+      ChildLayout relativeLayout_ = (ChildLayout)this.target;
+      relativeLayout_.getClass();
+      ChildLayoutParams childParams = (ChildLayoutParams)view.getLayoutParams();
+      Rect rect = childParams.decorInsets;
+      int leftMinusMargins_ = view.getLeft() - rect.left - layoutParams.leftMargin;
+      return leftMinusMargins_;
+   }
+
+   /**
+    * Completes the pending result with the grant outcome.
+    */
+   @Override
+   public void n(boolean granted) {
+      Boolean grantedBoxed = granted;
+      ((CallResult)this.target).success(grantedBoxed);
+   }
+
+   /**
+    * Uses transaction 98 with a CallbackStub only when the service lists "geofences_with_callback"
+    * at version 1 or higher. Otherwise, including when the feature list is null, it falls back to
+    * transaction 74 with a LegacyCallbackStub. Both calls are one-way, so the outcome reaches
+    * taskSource only through the callback binder.
+    */
+   @Override
+   public void requestGeofences(Object clientObject, Object sourceObject) {
+      TaskSource taskSource = (TaskSource)sourceObject;
+      BaseClient baseClient = (LocationClient)clientObject;
+      PendingIntent pendingIntent_ = (PendingIntent)this.target;
+      PendingIntentRequest request = new PendingIntentRequest(null, pendingIntent_, "");
+      ApiFeature[] features = baseClient.getAvailableFeatures();
+      if (features != null) {
+         ApiFeature callbackFeature = null;
+
+         for(int index = 0; index < features.length; ++index) {
+            ApiFeature feature = features[index];
+            if ("geofences_with_callback".equals(feature.name)) {
+               callbackFeature = feature;
+               break;
+            }
+         }
+
+         if (callbackFeature != null && callbackFeature.getVersion() >= 1L) {
+            RemoteProxy proxy = (LocationServiceProxy)baseClient.getService();
+            CallbackStub callback = new CallbackStub(null, taskSource);
+            Parcel parcel = proxy.obtainParcel();
+            ParcelWriter.writeParcelable(parcel, request);
+            parcel.writeStrongBinder(callback);
+            proxy.transactOneway(parcel, 98);
+            return;
+         }
+      }
+
+      RemoteProxy proxy = (LocationServiceProxy)baseClient.getService();
+      LegacyCallbackStub callback = new LegacyCallbackStub(taskSource);
+      Parcel parcel = proxy.obtainParcel();
+      ParcelWriter.writeParcelable(parcel, request);
+      parcel.writeStrongBinder(callback);
+      proxy.transactOneway(parcel, 74);
+   }
+
+   @Override
+   public void onMethodCall(Call call, CallResult result) {
+      switch(this.type) {
+         case 6: {
+            H1_2 platformViews = (H1_2)this.target;
+            // When the handler is null, the call gets no reply at all, not even notImplemented.
+            if ((io.flutter.plugin.platform.n_2)platformViews.r != null) {
+               String method = call.method;
+               method.getClass();
+               Object arguments = call.arguments;
+               switch(method) {
+                  case "create": {
+                     Map params = (Map)arguments;
+                     // A missing key counts as false.
+                     boolean hybrid = params.containsKey("hybrid") && (Boolean)params.get("hybrid");
+                     ByteBuffer message = null;
+                     if (params.containsKey("params")) {
+                        message = ByteBuffer.wrap((byte[])params.get("params"));
+                     }
+
+                     try {
+                        if (hybrid) {
+                           // Hybrid views are created with zero geometry and display mode 3.
+                           PlatformViewRequest request = new PlatformViewRequest((Integer)params.get("id"), (String)params.get("viewType"), 0.0D, 0.0D, 0.0D, 0.0D, (Integer)params.get("direction"), 3, message);
+                           io.flutter.plugin.platform.o_2 controller = (io.flutter.plugin.platform.o_2)((io.flutter.plugin.platform.n_2)platformViews.r).a;
+                           controller.getClass();
+                           io.flutter.plugin.platform.o_2.d(19);
+                           io.flutter.plugin.platform.o_2.a(controller, request);
+                           controller.b(request, false);
+                           io.flutter.plugin.platform.o_2.d(19);
+                           ((ChannelResult)result).success(null);
+                           break;
+                        }
+
+                        boolean fallbackOnHybrid_ = params.containsKey("hybridFallback") && (Boolean)params.get("hybridFallback");
+                        // Display mode 2 allows falling back to hybrid, and mode 1 does not.
+                        int displayMode = fallbackOnHybrid_ ? 2 : 1;
+                        PlatformViewRequest request = new PlatformViewRequest((Integer)params.get("id"), (String)params.get("viewType"), params.containsKey("top") ? (Double)params.get("top") : 0.0D, params.containsKey("left") ? (Double)params.get("left") : 0.0D, (Double)params.get("width"), (Double)params.get("height"), (Integer)params.get("direction"), displayMode, message);
+                        long viewId_ = ((io.flutter.plugin.platform.n_2)platformViews.r).d(request);
+                        // A result of -2 means the view was created in hybrid mode. That is
+                        // accepted only when the caller asked for hybridFallback, and no view id
+                        // is returned in that case.
+                        if (viewId_ == -2L) {
+                           if (!fallbackOnHybrid_) {
+                              throw new AssertionError("Platform view attempted to fall back to hybrid mode when not requested.");
+                           }
+
+                           ((ChannelResult)result).success(null);
+                           break;
+                        }
+
+                        Long viewId = viewId_;
+                        ((ChannelResult)result).success(viewId);
+                     } catch (IllegalStateException exception) {
+                        String stackTrace = Log.getStackTraceString(exception);
+                        ((ChannelResult)result).error("error", stackTrace, null);
+                     }
+                     break;
+                  }
+                  case "offset": {
+                     Map args__ = (Map)arguments;
+
+                     try {
+                        ((io.flutter.plugin.platform.n_2)platformViews.r).g((Integer)args__.get("id"), (Double)args__.get("top"), (Double)args__.get("left"));
+                        ((ChannelResult)result).success(null);
+                     } catch (IllegalStateException exception) {
+                        String stackTrace = Log.getStackTraceString(exception);
+                        ((ChannelResult)result).error("error", stackTrace, null);
+                     }
+                     break;
+                  }
+                  case "resize": {
+                     Map resizeArgs = (Map)arguments;
+                     ResizeRequest resizeRequest = new ResizeRequest((Integer)resizeArgs.get("id"), (Double)resizeArgs.get("width"), (Double)resizeArgs.get("height"));
+
+                     try {
+                        ((io.flutter.plugin.platform.n_2)platformViews.r).i(resizeRequest, new ResizeCallback((ChannelResult)result, 0));
+                     } catch (IllegalStateException exception) {
+                        String stackTrace = Log.getStackTraceString(exception);
+                        ((ChannelResult)result).error("error", stackTrace, null);
+                     }
+                     break;
+                  }
+                  case "clearFocus": {
+                     int viewId = (Integer)arguments;
+
+                     try {
+                        ((io.flutter.plugin.platform.n_2)platformViews.r).c(viewId);
+                        ((ChannelResult)result).success(null);
+                     } catch (IllegalStateException exception) {
+                        String stackTrace = Log.getStackTraceString(exception);
+                        ((ChannelResult)result).error("error", stackTrace, null);
+                     }
+                     break;
+                  }
+                  case "synchronizeToNativeViewHierarchy": {
+                     boolean yes = (Boolean)arguments;
+
+                     try {
+                        ((io.flutter.plugin.platform.o_2)((io.flutter.plugin.platform.n_2)platformViews.r).a).q = yes;
+                        ((ChannelResult)result).success(null);
+                     } catch (IllegalStateException exception) {
+                        String stackTrace = Log.getStackTraceString(exception);
+                        ((ChannelResult)result).error("error", stackTrace, null);
+                     }
+                     break;
+                  }
+                  case "touch": {
+                     List touchArgs = (List)arguments;
+                     // Touch arguments are positional, indices 0 to 15. Indices 9 and 10 must be
+                     // Doubles and are narrowed to float, and index 15 may be any Number and is
+                     // read as a long.
+                     TouchEvent touch = new TouchEvent((Integer)touchArgs.get(0), (Number)touchArgs.get(1), (Number)touchArgs.get(2), (Integer)touchArgs.get(3), (Integer)touchArgs.get(4), touchArgs.get(5), touchArgs.get(6), (Integer)touchArgs.get(7), (Integer)touchArgs.get(8), (float)((Double)touchArgs.get(9)).doubleValue(), (float)((Double)touchArgs.get(10)).doubleValue(), (Integer)touchArgs.get(11), (Integer)touchArgs.get(12), (Integer)touchArgs.get(13), (Integer)touchArgs.get(14), ((Number)touchArgs.get(15)).longValue());
+
+                     try {
+                        ((io.flutter.plugin.platform.n_2)platformViews.r).h(touch);
+                        ((ChannelResult)result).success(null);
+                     } catch (IllegalStateException exception) {
+                        String stackTrace = Log.getStackTraceString(exception);
+                        ((ChannelResult)result).error("error", stackTrace, null);
+                     }
+                     break;
+                  }
+                  case "setDirection": {
+                     Map args = (Map)arguments;
+                     int viewId = (Integer)args.get("id");
+                     int direction = (Integer)args.get("direction");
+
+                     try {
+                        ((io.flutter.plugin.platform.n_2)platformViews.r).j(viewId, direction);
+                        ((ChannelResult)result).success(null);
+                     } catch (IllegalStateException exception) {
+                        String stackTrace = Log.getStackTraceString(exception);
+                        ((ChannelResult)result).error("error", stackTrace, null);
+                     }
+                     break;
+                  }
+                  case "dispose": {
+                     int viewId = (Integer)((Map)arguments).get("id");
+
+                     try {
+                        ((io.flutter.plugin.platform.n_2)platformViews.r).e(viewId);
+                        ((ChannelResult)result).success(null);
+                     } catch (IllegalStateException exception) {
+                        String stackTrace = Log.getStackTraceString(exception);
+                        ((ChannelResult)result).error("error", stackTrace, null);
+                     }
+                     break;
+                  }
+                  default:
+                     ((ChannelResult)result).notImplemented();
+               }
+            }
+
+            return;
+         }
+         default: {
+            ScribeChannel scribe = (ScribeChannel)this.target;
+            if ((ValueResolver)scribe.scribeHandler != null) {
+               String method = call.method;
+               method.getClass();
+               switch(method) {
+                  case "Scribe.isFeatureAvailable": {
+                     boolean available = true;
+
+                     try {
+                        ValueResolver valueResolver_ = (ValueResolver)scribe.scribeHandler;
+                        // Below API 34 this reports false, whereas isStylusHandwritingAvailable
+                        // replies with an error.
+                        if (Build.VERSION.SDK_INT >= 34) {
+                           if (!((InputMethodManager)valueResolver_.inputManager).isStylusHandwritingAvailable()) {
+                              available = false;
+                           }
+                        } else {
+                           valueResolver_.getClass();
+                           available = false;
+                        }
+
+                        Boolean availableBoxed = available;
+                        ((ChannelResult)result).success(availableBoxed);
+                     } catch (IllegalStateException exception) {
+                        String errorTxt_ = exception.getMessage();
+                        ((ChannelResult)result).error("error", errorTxt_, null);
+                     }
+                     break;
+                  }
+                  case "Scribe.startStylusHandwriting": {
+                     // Starting handwriting needs API 33. Checking availability needs API 34.
+                     if (Build.VERSION.SDK_INT < 33) {
+                        ((ChannelResult)result).error("error", "Requires API level 33 or higher.", null);
+                        break;
+                     }
+
+                     try {
+                        ValueResolver valueResolver = (ValueResolver)scribe.scribeHandler;
+                        ((InputMethodManager)valueResolver.inputManager).startStylusHandwriting((View)valueResolver.targetView);
+                        ((ChannelResult)result).success(null);
+                     } catch (IllegalStateException exception) {
+                        String errorTxt_ = exception.getMessage();
+                        ((ChannelResult)result).error("error", errorTxt_, null);
+                     }
+                     break;
+                  }
+                  case "Scribe.isStylusHandwritingAvailable": {
+                     if (Build.VERSION.SDK_INT < 34) {
+                        ((ChannelResult)result).error("error", "Requires API level 34 or higher.", null);
+                        break;
+                     }
+
+                     try {
+                        Boolean available = ((InputMethodManager)((ValueResolver)scribe.scribeHandler).inputManager).isStylusHandwritingAvailable();
+                        ((ChannelResult)result).success(available);
+                     } catch (IllegalStateException exception) {
+                        String errorTxt_ = exception.getMessage();
+                        ((ChannelResult)result).error("error", errorTxt_, null);
+                     }
+                     break;
+                  }
+                  default:
+                     ((ChannelResult)result).notImplemented();
+               }
+            }
+
+            return;
+         }
+      }
+   }
+
+   /**
+    * Runs three queries in order: contact ids and display names, then structured names, then phone
+    * numbers. Each phone row yields one entry, so a contact with two numbers appears twice.
+    * Contacts with no phone row are left out, and rows whose number is exactly "0" are skipped.
+    */
+   public ArrayList readContacts() {
+      ArrayList contactList = new ArrayList();
+      ContentResolver contentResolver = ((MainActivity)this.target).getContentResolver();
+      NullChecks.checkExpression(contentResolver, "getContentResolver(...)");
+      LinkedHashMap contactsMap = new LinkedHashMap();
+      String[] projection = new String[]{"_id", "display_name"};
+      Cursor cursor = contentResolver.query(ContactsContract.Contacts.CONTENT_URI, projection, null, null, null);
+      NameField displayField = NameField.DISPLAY;
+      if (cursor != null) {
+         while(cursor.moveToNext()) {
+            String contactId = cursor.getString(cursor.getColumnIndexOrThrow("_id"));
+            NullChecks.checkExpression(contactId, "getString(...)");
+            String contactDisplayName = cursor.getString(cursor.getColumnIndexOrThrow("display_name"));
+            NullChecks.checkExpression(contactDisplayName, "getString(...)");
+            Map contacts = new LinkedHashMap();
+            contacts.put(displayField, contactDisplayName);
+            contactsMap.put(contactId, contacts);
+         }
+
+         cursor.close();
+      }
+
+      // This is the selection argument for "mimetype = ?", restricting rows to structured names.
+      // The null projection returns all columns. In these rows data2 is the given name, data3 the
+      // family name, data5 the middle name, data7 the phonetic given name, data8 the phonetic
+      // middle name and data9 the phonetic family name.
+      String[] projection2 = new String[]{"vnd.android.cursor.item/name"};
+      Cursor nameCursor = contentResolver.query(ContactsContract.Data.CONTENT_URI, null, "mimetype = ?", projection2, null);
+      NameField phoneticMiddleField = NameField.PHONETIC_MIDDLE;
+      NameField phoneticFamilyField = NameField.PHONETIC_FAMILY;
+      NameField phoneticGivenField = NameField.PHONETIC_GIVEN;
+      NameField middleField = NameField.MIDDLE;
+      NameField familyField = NameField.FAMILY;
+      NameField givenField = NameField.GIVEN;
+      if (nameCursor != null) {
+         while(nameCursor.moveToNext()) {
+            String contactId = nameCursor.getString(nameCursor.getColumnIndexOrThrow("contact_id"));
+            if (contactId == null) {
+               contactId = "";
+            }
+
+            String firstName = nameCursor.getString(nameCursor.getColumnIndexOrThrow("data2"));
+            if (firstName == null) {
+               firstName = "";
+            }
+
+            String lastName = nameCursor.getString(nameCursor.getColumnIndexOrThrow("data3"));
+            if (lastName == null) {
+               lastName = "";
+            }
+
+            String middleName = nameCursor.getString(nameCursor.getColumnIndexOrThrow("data5"));
+            if (middleName == null) {
+               middleName = "";
+            }
+
+            String phoneticFirstName = nameCursor.getString(nameCursor.getColumnIndexOrThrow("data7"));
+            if (phoneticFirstName == null) {
+               phoneticFirstName = "";
+            }
+
+            String phoneticLastName = nameCursor.getString(nameCursor.getColumnIndexOrThrow("data9"));
+            if (phoneticLastName == null) {
+               phoneticLastName = "";
+            }
+
+            String phoneticMiddleName = nameCursor.getString(nameCursor.getColumnIndexOrThrow("data8"));
+            if (phoneticMiddleName == null) {
+               phoneticMiddleName = "";
+            }
+
+            // Name rows only fill contacts found by the first query. A contact with no
+            // structured-name row keeps null, not "", for all six name fields.
+            if (contactsMap.get(contactId) != null) {
+               Object names = contactsMap.get(contactId);
+               NullChecks.checkNotNull(names);
+               ((Map)names).put(givenField, firstName);
+               Object names2 = contactsMap.get(contactId);
+               NullChecks.checkNotNull(names2);
+               ((Map)names2).put(familyField, lastName);
+               Object names3 = contactsMap.get(contactId);
+               NullChecks.checkNotNull(names3);
+               ((Map)names3).put(middleField, middleName);
+               Object names4 = contactsMap.get(contactId);
+               NullChecks.checkNotNull(names4);
+               ((Map)names4).put(phoneticGivenField, phoneticFirstName);
+               Object names5 = contactsMap.get(contactId);
+               NullChecks.checkNotNull(names5);
+               ((Map)names5).put(phoneticFamilyField, phoneticLastName);
+               Object names6 = contactsMap.get(contactId);
+               NullChecks.checkNotNull(names6);
+               ((Map)names6).put(phoneticMiddleField, phoneticMiddleName);
+            }
+         }
+
+         nameCursor.close();
+      }
+
+      // In phone rows, data1 holds the number.
+      String[] projection3 = new String[]{"data1", "contact_id"};
+      Cursor phoneCursor = contentResolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, projection3, null, null, null);
+      if (phoneCursor != null) {
+         while(phoneCursor.moveToNext()) {
+            String number = phoneCursor.getString(phoneCursor.getColumnIndexOrThrow("data1"));
+            NullChecks.checkExpression(number, "getString(...)");
+            String contactId = phoneCursor.getString(phoneCursor.getColumnIndexOrThrow("contact_id"));
+            NullChecks.checkExpression(contactId, "getString(...)");
+            ContactInfo contactItem = new ContactInfo();
+            Map phoneData = (Map)contactsMap.get(contactId);
+            if (phoneData != null && !number.equals("0")) {
+               contactItem.phone = PhoneNumbers.normalize(number);
+               contactItem.displayName = (String)phoneData.get(displayField);
+               contactItem.givenName = (String)phoneData.get(givenField);
+               contactItem.familyName = (String)phoneData.get(familyField);
+               contactItem.middleName = (String)phoneData.get(middleField);
+               contactItem.phoneticGivenName = (String)phoneData.get(phoneticGivenField);
+               contactItem.phoneticFamilyName = (String)phoneData.get(phoneticFamilyField);
+               contactItem.phoneticMiddleName = (String)phoneData.get(phoneticMiddleField);
+               contactList.add(contactItem);
+            }
+         }
+
+         phoneCursor.close();
+         return contactList;
+      }
+
+      return contactList;
+   }
+
+   /**
+    * Returns {"message": fields}, with "to" set to the key. Returns null when nothing is stored or
+    * the stored text is not valid JSON.
+    */
+   public HashMap getStoredMessage(String string) {
+      String stored = this.getPreferences().getString(string, null);
+      if (stored != null) {
+         try {
+            HashMap message = new HashMap(1);
+            HashMap fields = jsonObjectToMap(new JSONObject(stored));
+            fields.put("to", string);
+            message.put("message", fields);
+            return message;
+         } catch (JSONException exception) {
+            exception.printStackTrace();
+            return null;
+         }
+      }
+
+      return null;
+   }
+
+   /**
+    * Replies with an error because a permission request is already running.
+    */
+   @Override
+   public void r() {
+      ((CallResult)this.target).error("permissionRequestInProgress", "Another permission request is already in progress", null);
+   }
+
+   @Override
+   public void notifyListener(AvailabilityListener listener) {
+      listener.onAvailability((LocationAvailability)this.target);
+   }
+
+   // Serializes the consent map as "1" followed by one status character per consent type.
+   @Override
+   public String toString() {
+      StringBuilder sb_;
+      switch(this.type) {
+         case 17:
+            sb_ = new StringBuilder("1");
+            ConsentType[] values_ = ConsentType.values();
+            int len_ = values_.length;
+
+            for(int i_ = 0; i_ < len_; ++i_) {
+               ConsentType consentType = values_[i_];
+               ConsentSource status = (ConsentSource)((EnumMap)this.target).get(consentType);
+               // A missing entry is written as UNSET, so the output always has values().length + 1
+               // characters. With three consent types, that is four characters.
+               if (status == null) {
+                  status = ConsentSource.UNSET;
+               }
+
+               sb_.append(status.code);
+            }
+
+            return sb_.toString();
+         default:
+            return super.toString();
+      }
+   }
+
+   /**
+    * Loads the preferences lazily on first use, in private mode.
+    * MessagingContext.applicationContext must already be set.
+    */
+   public SharedPreferences getPreferences() {
+      if ((SharedPreferences)this.target == null) {
+         String STORE_KEY_ = "io.flutter.plugins.firebase.messaging";
+         this.target = MessagingContext.applicationContext.getSharedPreferences(STORE_KEY_, 0);
+      }
+
+      return (SharedPreferences)this.target;
+   }
+
+   /**
+    * Returns null when the key is absent, which keeps "not set" distinct from false.
+    */
+   public Boolean isSessionsEnabled() {
+      Bundle metaData_ = (Bundle)this.target;
+      String FIREBASE_SESSIONS_ENABLED_KEY_ = "firebase_sessions_enabled";
+      return metaData_.containsKey(FIREBASE_SESSIONS_ENABLED_KEY_) ? metaData_.getBoolean(FIREBASE_SESSIONS_ENABLED_KEY_) : null;
+   }
+
+   /**
+    * string_ is a locale tag. When it is given, resources come from a copy of the configuration
+    * set to that locale. The package name always comes from the base context. Returns null when no
+    * string resource has that name.
+    */
+   public String getLocalizedString(String string, String string_) {
+      ResourceReader resourceReader_ = (ResourceReader)this.target;
+      Context context_ = resourceReader_.context;
+      if (string_ != null) {
+         Locale locale = ResourceReader.parseLocale(string_);
+         Configuration configuration = new Configuration(resourceReader_.context.getResources().getConfiguration());
+         configuration.setLocale(locale);
+         context_ = resourceReader_.context.createConfigurationContext(configuration);
+      }
+
+      String PACKAGE_ = resourceReader_.context.getPackageName();
+      String TYPE_STRING = "string";
+      int id = context_.getResources().getIdentifier(string, TYPE_STRING, PACKAGE_);
+      return id != 0 ? context_.getResources().getString(id) : null;
+   }
+
+   /**
+    * Schedules the event as JSON on the session transport at default priority.
+    */
+   public void sendSessionEvent(SessionEvent event) {
+      TransportProvider provider = (TransportProvider)this.target;
+      Transports transportFactory = (Transports)provider.get();
+      EncodingName encoding = new EncodingName("json");
+      Delegate transformer = new Delegate(13, this);
+      DefaultTransports transports = (DefaultTransports)transportFactory;
+      transports.getTransport("FIREBASE_APPQUALITY_SESSION", encoding, transformer).schedule(new TransportEvent(event, Priority.DEFAULT, null), new ComponentContext(23));
+   }
+
+   // Rethrows a checked exception without declaring it.
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

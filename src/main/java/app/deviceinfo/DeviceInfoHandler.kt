@@ -1,0 +1,602 @@
+package app.deviceinfo
+
+import H3.m_2
+import H3.n_2
+import H3.o_2
+import U1.g_2
+import U1.i_2
+import android.app.ActivityManager
+import android.content.Context
+import android.content.pm.PackageManager
+import android.content.res.Resources
+import android.content.res.TypedArray
+import android.graphics.Rect
+import android.graphics.drawable.Drawable
+import android.os.Build
+import android.os.Bundle
+import android.os.IBinder
+import android.os.Messenger
+import android.os.RemoteException
+import android.telephony.TelephonyManager
+import android.util.Log
+import android.util.LongSparseArray
+import android.util.SparseIntArray
+import android.view.KeyEvent
+import android.widget.ImageView
+import com.google.android.gms.common.api.Status
+import java.io.File
+import java.io.IOException
+import java.util.ArrayList
+import java.util.Collections
+import java.util.HashMap
+import java.util.LinkedHashMap
+import java.util.PriorityQueue
+import java.util.WeakHashMap
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.atomic.AtomicInteger
+import java.util.concurrent.locks.ReentrantLock
+import n1.k_2
+import n1.l_2
+import x0.p_2
+import x0.r_2
+import x0.t_2
+import x3.u_2
+
+/**
+ * One class serving many unrelated roles. The constructor fixes kind and decides what first and
+ * second hold. Every method casts them to the types its own constructor stored, so calling a
+ * method meant for another kind throws ClassCastException.
+ */
+class DeviceInfoHandler : g_2, U1.a_2, H3.h_2, r0.h_2, U1.c_2, u2.a_2, n_2, u_2, x0.u_2 {
+    // Selects which of the combined roles this instance serves.
+    @JvmField
+    val kind: Int
+
+    @JvmField
+    var first: Any? = null
+
+    @JvmField
+    var second: Any? = null
+
+    constructor(kind: Int, flag: Boolean) {
+        this.kind = kind
+    }
+
+    constructor(second: Any?, kind: Int, first: Any?) {
+        this.kind = kind
+        this.second = second
+        this.first = first
+    }
+
+    constructor(first: Any?, second: Any?, kind: Int, flag: Boolean) {
+        this.kind = kind
+        this.first = first
+        this.second = second
+    }
+
+    constructor(owner: k_2, callback: i2.b_2, mode: Int) {
+        kind = 15
+        second = owner
+        first = callback
+    }
+
+    /**
+     * Kind 18. The package name is read from one of the app's own resource ids, so getString
+     * resolves names in that package.
+     */
+    constructor(context: Context) {
+        kind = 18
+        r1.B_2.j(context)
+        val resources = context.resources
+        first = resources
+        second = resources.getResourcePackageName(2131623983)
+    }
+
+    /**
+     * Kind 7. An IMessenger binder is wrapped in first; the compat descriptor goes into second.
+     * Exactly one of the two is non-null afterwards. Any other descriptor is logged and rejected
+     * with RemoteException.
+     */
+    @Throws(RemoteException::class)
+    constructor(binder: IBinder) {
+        kind = 7
+        val interfaceDescriptor = binder.interfaceDescriptor
+        if (interfaceDescriptor == "android.os.IMessenger") {
+            first = Messenger(binder)
+            second = null
+        } else {
+            if (interfaceDescriptor != "com.google.android.gms.iid.IMessengerCompat") {
+                Log.w("MessengerIpcClient", "Invalid interface descriptor: $interfaceDescriptor")
+                throw RemoteException()
+            }
+            second = n1.f_2(binder)
+            first = null
+        }
+    }
+
+    /**
+     * Kind 17. Collects "name=value" entries for toString; the list starts empty.
+     */
+    constructor(value: Any?) {
+        kind = 17
+        r1.B_2.j(value)
+        second = value
+        first = ArrayList<String>()
+    }
+
+    constructor(name: String, component: z1.a_2, dependency: k2.d_2) {
+        kind = 11
+        second = name
+        first = component
+    }
+
+    constructor(context: Context, binaryMessenger: H3.f_2) {
+        kind = 0
+        first = context
+        second = context.getSystemService("phone") as TelephonyManager
+    }
+
+    /**
+     * first and second are assigned before register() in kind 24, because register casts both.
+     * Kind 14 uses weak-key maps, so entries disappear once their keys are unreachable.
+     */
+    constructor(kind: Int) {
+        this.kind = kind
+        when (kind) {
+            10 -> {
+                first = ReentrantLock()
+                second = LinkedHashMap<Any?, Any?>()
+            }
+            14 -> {
+                first = Collections.synchronizedMap(WeakHashMap<Any?, Any?>())
+                second = Collections.synchronizedMap(WeakHashMap<Any?, Any?>())
+            }
+            19 -> {
+                val availability = o1.e_2.d
+                first = SparseIntArray()
+                second = availability
+            }
+            23 -> {
+                first = LongSparseArray<Any?>()
+                second = PriorityQueue<Any?>()
+            }
+            24 -> {
+                first = P3.h_2()
+                second = I0.k_2()
+                register(x0.u_2.o)
+            }
+            else -> {
+                // Every kind without its own branch gets two counters.
+                first = AtomicInteger()
+                second = AtomicInteger()
+            }
+        }
+    }
+
+    constructor(channel: G.g_2) {
+        kind = 22
+        second = p_2()
+        first = channel
+    }
+
+    constructor(strategies: Array<u2.a_2>) {
+        kind = 20
+        first = strategies
+        second = l.k_2()
+    }
+
+    /**
+     * Kind 12 keeps a kind-10 instance (lock plus insertion-ordered map) in second.
+     */
+    constructor(store: r0.b_2) {
+        kind = 12
+        val locks = DeviceInfoHandler(10)
+        first = store
+        second = locks
+    }
+
+    constructor(imageView: ImageView) {
+        kind = 1
+        first = imageView
+    }
+
+    override fun a(event: KeyEvent, callback: R3.k_2) {
+        val action = event.action
+        // Only ACTION_DOWN (0) and ACTION_UP (1) are forwarded. Any other action is answered with
+        // false at once.
+        if (action != 0 && action != 1) {
+            callback.c(false)
+            return
+        }
+        val character = (second as p_2).a(event.unicodeChar)
+        val isKeyUp = action != 0
+        val replyCallback = ReplyHandler(3, callback)
+        val channel = first as G.g_2
+        val map = HashMap<Any?, Any?>()
+        map["type"] = if (isKeyUp) "keyup" else "keydown"
+        map["keymap"] = "android"
+        map["flags"] = event.flags
+        // plainCodePoint ignores meta state and codePoint includes it. For example, Shift+A gives
+        // 'a' for the first and 'A' for the second.
+        map["plainCodePoint"] = event.getUnicodeChar(0)
+        map["codePoint"] = event.unicodeChar
+        map["keyCode"] = event.keyCode
+        map["scanCode"] = event.scanCode
+        map["metaState"] = event.metaState
+        map["character"] = character.toString()
+        map["source"] = event.source
+        map["deviceId"] = event.deviceId
+        map["repeatCount"] = event.repeatCount
+        val reply = D2.b_2(1, replyCallback)
+        (channel.q as M2.A_2).h(map, reply)
+    }
+
+    /**
+     * Example: add(3, "count") appends "count=3".
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun add(value: Any?, name: String) {
+        val entry = name + "=" + value
+        (first as ArrayList<String>).add(entry)
+    }
+
+    fun applyImageTint() {
+        val imageView = first as ImageView
+        val drawable = imageView.drawable
+        if (drawable != null) {
+            val rect: Rect = l.A_2.a
+        }
+        if (drawable != null) {
+            val tint = second as g0.e_2?
+            if (tint != null) {
+                l.p_2.c(drawable, tint, imageView.drawableState)
+            }
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun d(elements: Array<StackTraceElement>): Array<StackTraceElement> {
+        // Arrays of 1024 frames or fewer are returned unchanged.
+        if (elements.size <= 1024) {
+            return elements
+        }
+        val strategies = first as Array<u2.a_2>
+        var trimmed = elements
+        // Only the first strategy is tried. It receives the original elements, not an earlier
+        // trimmed result.
+        for (i in 0 until 1) {
+            val strategy = strategies[i]
+            if (trimmed.size <= 1024) {
+                break
+            }
+            trimmed = strategy.d(elements)
+        }
+        // Anything still over 1024 frames gets a final pass through second.
+        if (trimmed.size > 1024) {
+            return (second as l.k_2).d(trimmed)
+        }
+        return trimmed
+    }
+
+    /**
+     * Creates an empty file named first in the store's directory. createNewFile returning false
+     * for an existing file is not an error. An IOException is logged and not rethrown.
+     */
+    fun createMarker() {
+        val markerName = first as String
+        try {
+            val fileStore = second as r2.b_2
+            File(fileStore.b as File, markerName).createNewFile()
+            return
+        } catch (e: IOException) {
+            Log.e("FirebaseCrashlytics", "Error creating marker: " + markerName, e)
+            return
+        }
+    }
+
+    /**
+     * events is stored before the activity check, so it is set even when the NO_ACTIVITY error is
+     * returned.
+     */
+    override fun f(arguments: Any?, events: H3.g_2) {
+        val delegate = first as o3.d_2
+        delegate.B = events
+        if (delegate.p == null) {
+            events.a("NO_ACTIVITY", null)
+            return
+        }
+        if (!delegate.a()) {
+            (first as o3.d_2).e()
+            return
+        }
+        (first as o3.d_2).g()
+    }
+
+    /**
+     * Failed tasks pass straight through. A successful result is replaced only when its bundle
+     * contains "google.messenger"; then a new call is made on the client with the bundle held in
+     * second.
+     */
+    override fun g(task: U1.h_2): Any? {
+        val client = first as n1.a_2
+        if (!task.g()) {
+            return task
+        }
+        val bundle = task.e() as Bundle?
+        return if (bundle != null && bundle.containsKey("google.messenger")) client.a(second as Bundle).l(l_2.p, n1.b_2.q) else task
+    }
+
+    /**
+     * On completion, removes the key held in first from the map inside the DeviceInfoHandler held
+     * in second.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun h(task: U1.h_2) {
+        ((second as DeviceInfoHandler).second as MutableMap<Any?, Any?>).remove(first as i_2)
+    }
+
+    /**
+     * Operator strings are MCC (first three digits) followed by MNC (the rest). For example,
+     * "310260" gives mcc "310" and mnc "260". An empty string leaves both fields null.
+     */
+    fun fetchSimList(): ArrayList<SimCard> {
+        val telephonyManager = second as TelephonyManager
+        val simOperator = telephonyManager.simOperator
+        val networkOperator = telephonyManager.networkOperator
+        val card = SimCard()
+        var phoneNumber: String? = null
+        card.mcc = if (simOperator.length > 0) simOperator.substring(0, 3) else null
+        card.mnc = if (simOperator.length > 0) simOperator.substring(3) else null
+        card.networkMcc = if (networkOperator.length > 0) networkOperator.substring(0, 3) else null
+        card.networkMnc = if (networkOperator.length > 0) networkOperator.substring(3) else null
+        card.isActive = true
+        val context = first as Context
+        // The phone number is read only when the permission check returns 0: READ_PHONE_NUMBERS
+        // from API 30, READ_PHONE_STATE before that. Otherwise it stays null.
+        if (Build.VERSION.SDK_INT >= 30) {
+            if (v.b_2.a(context, "android.permission.READ_PHONE_NUMBERS") == 0) {
+                phoneNumber = telephonyManager.line1Number
+            }
+        } else if (v.b_2.a(context, "android.permission.READ_PHONE_STATE") == 0) {
+            phoneNumber = telephonyManager.line1Number
+        }
+        card.phoneNumber = phoneNumber
+        // When all four codes are null, the result is an empty list, even if a phone number was
+        // read.
+        if (card.mcc == null && card.mnc == null && card.networkMcc == null && card.networkMnc == null) {
+            return ArrayList()
+        }
+        return arrayListOf(card)
+    }
+
+    override fun j(value: Any?): U1.p_2 {
+        when (kind) {
+            3 -> {
+                val task: U1.p_2
+                // A null value is logged and the result still completes with null. Otherwise the
+                // controller's work is started on the executor in first before returning.
+                if (value as t2.b_2? == null) {
+                    Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null)
+                    task = android.support.v4.media.session.e_2.v(null)
+                } else {
+                    val controller = (second as B3.e_2).c as DeviceInfoHandler
+                    m2.n_2.b(controller.second as m2.n_2)
+                    (controller.second as m2.n_2).m.t(null, first as ExecutorService)
+                    (controller.second as m2.n_2).r.d(null)
+                    task = android.support.v4.media.session.e_2.v(null)
+                }
+                return task
+            }
+            else -> {
+                val flag = value as Boolean?
+                return (second as m2.n_2).e.k(B3.e_2(this, 4, flag))
+            }
+        }
+    }
+
+    /**
+     * Returns null for an unknown name (identifier 0) instead of throwing.
+     */
+    fun getString(name: String): String? {
+        val packageName = second as String
+        val resources = first as Resources
+        val identifier = resources.getIdentifier(name, "string", packageName)
+        if (identifier == 0) {
+            return null
+        }
+        return resources.getString(identifier)
+    }
+
+    /**
+     * Index 1 supplies a drawable only when the view has none. Tint (2) and tint mode (3) are
+     * applied only when present. attributes.s() runs in finally, even if a lookup throws.
+     */
+    fun loadFromAttributes(defStyleAttr: Int) {
+        val imageView = first as ImageView
+        val attributes = c0.b_2.p(imageView.context, null, g.a_2.e, defStyleAttr)
+        try {
+            var drawable: Drawable? = imageView.drawable
+            val typedArray = attributes.q as TypedArray
+            if (drawable == null) {
+                val resourceId = typedArray.getResourceId(1, -1)
+                if (resourceId != -1) {
+                    drawable = h.a_2.a(imageView.context, resourceId)
+                    if (drawable != null) {
+                        imageView.setImageDrawable(drawable)
+                    }
+                }
+            }
+            if (drawable != null) {
+                val rect: Rect = l.A_2.a
+            }
+            if (typedArray.hasValue(2)) {
+                imageView.imageTintList = attributes.g(2)
+            }
+            if (typedArray.hasValue(3)) {
+                imageView.imageTintMode = l.A_2.c(typedArray.getInt(3, -1), null)
+            }
+        } finally {
+            attributes.s()
+        }
+    }
+
+    /**
+     * Every item goes into first. In second, t_2 items are added through j and r_2 items through
+     * their g. Any other item reaches only first.
+     */
+    fun register(item: z1.a_2) {
+        (first as P3.h_2).d(item)
+        val isTyped = item is t_2
+        val registry = second as I0.k_2
+        if (isTyped) {
+            registry.j(item as t_2)
+            return
+        }
+        if (item is r_2) {
+            registry.k(item.g)
+        }
+    }
+
+    /**
+     * Each map is copied under its own lock, so the loops below run without holding either lock.
+     * An entry is selected when force is true or its value is true.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun failPending(force: Boolean, status: Status) {
+        val pendingResults = synchronized(first as Map<Any?, Any?>) {
+            HashMap<Any?, Any?>(first as Map<Any?, Any?>)
+        }
+        val completionSources = synchronized(second as Map<Any?, Any?>) {
+            HashMap<Any?, Any?>(second as Map<Any?, Any?>)
+        }
+        for (entry in pendingResults.entries) {
+            if (force || entry.value as Boolean) {
+                // No pending result type is available here to fail.
+                throw ClassCastException()
+            }
+        }
+        // Each selected completion source is completed with a result built from status.
+        for (entry in completionSources.entries) {
+            if (!force && !(entry.value as Boolean)) {
+                continue
+            }
+            (entry.key as i_2).c(p1.d_2(status))
+        }
+    }
+
+    override fun onMethodCall(call: m_2, result: o_2) {
+        if (call.a == "getDeviceInfo") {
+            val deviceInfoHashMap = HashMap<String, Any?>()
+            deviceInfoHashMap["board"] = Build.BOARD
+            deviceInfoHashMap["bootloader"] = Build.BOOTLOADER
+            deviceInfoHashMap["brand"] = Build.BRAND
+            deviceInfoHashMap["device"] = Build.DEVICE
+            deviceInfoHashMap["display"] = Build.DISPLAY
+            deviceInfoHashMap["fingerprint"] = Build.FINGERPRINT
+            deviceInfoHashMap["hardware"] = Build.HARDWARE
+            deviceInfoHashMap["host"] = Build.HOST
+            deviceInfoHashMap["id"] = Build.ID
+            deviceInfoHashMap["manufacturer"] = Build.MANUFACTURER
+            deviceInfoHashMap["model"] = Build.MODEL
+            deviceInfoHashMap["product"] = Build.PRODUCT
+            deviceInfoHashMap["supported32BitAbis"] = listOf(*Build.SUPPORTED_32_BIT_ABIS)
+            deviceInfoHashMap["supported64BitAbis"] = listOf(*Build.SUPPORTED_64_BIT_ABIS)
+            deviceInfoHashMap["supportedAbis"] = listOf(*Build.SUPPORTED_ABIS)
+            deviceInfoHashMap["tags"] = Build.TAGS
+            deviceInfoHashMap["type"] = Build.TYPE
+
+            // Any single emulator marker in the build properties marks the device as not physical.
+            @Suppress("RedundantIf")
+            val isPhysicalDevice: Boolean = when {
+                (Build.BRAND.startsWith("generic") && Build.DEVICE.startsWith("generic")) -> false
+                Build.FINGERPRINT.startsWith("generic") -> false
+                Build.FINGERPRINT.startsWith("unknown") -> false
+                Build.HARDWARE.contains("goldfish") -> false
+                Build.HARDWARE.contains("ranchu") -> false
+                Build.MODEL.contains("google_sdk") -> false
+                Build.MODEL.contains("Emulator") -> false
+                Build.MODEL.contains("Android SDK built for x86") -> false
+                Build.MANUFACTURER.contains("Genymotion") -> false
+                Build.PRODUCT.contains("sdk") -> false
+                Build.PRODUCT.contains("vbox86p") -> false
+                Build.PRODUCT.contains("emulator") -> false
+                Build.PRODUCT.contains("simulator") -> false
+                else -> true
+            }
+            deviceInfoHashMap["isPhysicalDevice"] = isPhysicalDevice
+            // Entries with a null name are skipped. OpenGL ES version features report no name.
+            @Suppress("DEPRECATION", "RemoveRedundantQualifierName")
+            val features = (first as PackageManager).systemAvailableFeatures
+                .filter { it.name != null }
+                .map { it.name }
+            deviceInfoHashMap["systemFeatures"] = features
+            val deviceInfoVersionMap = HashMap<String, Any?>()
+            deviceInfoVersionMap["baseOS"] = Build.VERSION.BASE_OS
+            deviceInfoVersionMap["previewSdkInt"] = Build.VERSION.PREVIEW_SDK_INT
+            deviceInfoVersionMap["securityPatch"] = Build.VERSION.SECURITY_PATCH
+            deviceInfoVersionMap["codename"] = Build.VERSION.CODENAME
+            deviceInfoVersionMap["incremental"] = Build.VERSION.INCREMENTAL
+            deviceInfoVersionMap["release"] = Build.VERSION.RELEASE
+            deviceInfoVersionMap["sdkInt"] = Build.VERSION.SDK_INT
+            deviceInfoHashMap["version"] = deviceInfoVersionMap
+            deviceInfoHashMap["isLowRamDevice"] = (second as ActivityManager).isLowRamDevice
+            // getSerial throws SecurityException without the required permission; that case is
+            // reported as "unknown".
+            deviceInfoHashMap["serialNumber"] = try {
+                Build.getSerial()
+            } catch (e : SecurityException){
+                "unknown"
+            }
+            (result as G3.k_2).a(deviceInfoHashMap)
+        } else {
+            (result as G3.k_2).c()
+        }
+    }
+
+    override fun q() {
+        val delegate = first as o3.d_2
+        delegate.q.e(delegate.u)
+        (first as o3.d_2).B = null
+    }
+
+    override fun toString(): String {
+        when (kind) {
+            17 -> {
+                // Kind 17 output looks like "Name{a=1, b=2}": entries separated by ", " with no
+                // trailing separator.
+                val builder = StringBuilder(100)
+                builder.append(second!!.javaClass.simpleName)
+                builder.append('{')
+                val fields = first as ArrayList<*>
+                val size = fields.size
+                for (i in 0 until size) {
+                    builder.append(fields[i] as String)
+                    if (i < size - 1) {
+                        builder.append(", ")
+                    }
+                }
+                return builder.append('}').toString()
+            }
+            else -> return super.toString()
+        }
+    }
+
+    companion object {
+
+        @JvmField
+        var instance: DeviceInfoHandler? = null
+
+        /**
+         * A null instance clears the handler on the fetchSimList channel.
+         */
+        @JvmStatic
+        fun setUp(binaryMessenger: H3.f_2, instance: DeviceInfoHandler?) {
+            val channel = M2.A_2(binaryMessenger, "dev.flutter.pigeon.sim_info.SimInfoApi.fetchSimList", GeofenceEntry.INSTANCE, null)
+            if (instance != null) {
+                channel.k(ReplyHandler(0, instance))
+                return
+            }
+            channel.k(null)
+        }
+    }
+}

@@ -1,0 +1,166 @@
+package app.geofence.channel;
+
+import android.app.PendingIntent;
+import android.location.Location;
+import android.os.Handler;
+
+import com.google.android.gms.internal.measurement.H1_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import adapters.ListenerAdapter;
+
+import api.ApiClient;
+
+import calls.ApiCallBuilder;
+
+import checks.Precondition;
+
+import common.LazyValue;
+import common.UnitResult;
+import common.ValuePair;
+
+import functions.Mapper;
+
+import futures.ResultCompleter;
+
+import geofencing.GeofenceSpec;
+import geofencing.GeofencingApiClient;
+
+import logging.DebugLog;
+
+import manager.GeofenceTask;
+
+import requests.GeofenceBatch;
+
+import tasks.MainExecutors;
+import tasks.PendingTask;
+
+import work.SuccessResult;
+import work.WorkData;
+
+import worker.LocationWorker;
+
+import workdata.WorkDataBuilder;
+
+/**
+ * Kinds 0 and 1 expect a GeofenceTask owner, and any other kind expects a LocationWorker. A
+ * mismatched owner throws ClassCastException.
+ */
+public final class GeofenceCallback implements Mapper {
+    public final int kind;
+    public final Object owner;
+
+    public GeofenceCallback(int i, Object obj) {
+        this.kind = i;
+        this.owner = obj;
+    }
+
+    // Kind 0 registers the pending geofences, kind 1 reports a successful registration,
+    // any other kind delivers a location result to the worker.
+    @Override
+    public final Object apply(Object obj) {
+        int i = this.kind;
+        Object obj2 = this.owner;
+        switch (i) {
+            case 0:
+                GeofenceTask geofenceTask = (GeofenceTask) obj2;
+                List list = (List) geofenceTask.geofences;
+                // A null list posts kind 2, a successful "remove", and never a "register" result.
+                if (list != null) {
+                    ArrayList arrayList = new ArrayList();
+                    Iterator it = list.iterator();
+                    while (it.hasNext()) {
+                        GeofenceEntry entry = (GeofenceEntry) it.next();
+                        String str = entry.id;
+                        Double d = entry.latitude;
+                        Double d2 = entry.longitude;
+                        // Unboxing a null radius, latitude, longitude or notify flag throws
+                        // NullPointerException and aborts the whole batch.
+                        float radius = (float) entry.radius.doubleValue();
+                        int enterFlag = entry.notifyOnEnter.booleanValue() ? 1 : 0;
+                        // Enter sets bit 1 and exit sets bit 2, so an entry with both gives 3 and
+                        // one with exit only gives 2.
+                        int transitions = (entry.notifyOnExit.booleanValue() ? 2 : 0) | enterFlag;
+                        Precondition.requireNonNull(str, "Request ID can't be set to null");
+                        double latitude = d;
+                        double longitude = d2;
+                        Precondition.requireArgument("Invalid latitude: " + latitude, latitude >= -90.0 && latitude <= 90.0);
+                        Precondition.requireArgument("Invalid longitude: " + longitude, longitude >= -180.0 && longitude <= 180.0);
+                        Precondition.requireArgument("Invalid radius: " + radius, radius > 0.0F);
+                        // A throw inside this loop leaves no geofence registered, because the API
+                        // call starts only after every entry is built.
+                        if (transitions == 0) {
+                            throw new IllegalArgumentException("Transitions types not set.");
+                        }
+                        if ((transitions & 4) != 0) {
+                            throw new IllegalArgumentException("Non-negative loitering delay needs to be set when transition types include GEOFENCE_TRANSITION_DWELL.");
+                        }
+                        arrayList.add(new GeofenceSpec(str, transitions, (short) 1, latitude, longitude, radius, -1L, 0, -1));
+                    }
+                    DebugLog.info("Geofencing#register geofenceList " + arrayList.size());
+                    ArrayList arrayList2 = new ArrayList();
+                    Iterator it2 = arrayList.iterator();
+                    while (it2.hasNext()) {
+                        GeofenceSpec geofence = (GeofenceSpec) it2.next();
+                        Precondition.requireArgument("Geofence must be created using Geofence.Builder.", geofence instanceof GeofenceSpec);
+                        arrayList2.add(geofence);
+                    }
+                    // A non-null but empty list reaches this check with nothing to register.
+                    Precondition.requireArgument("No geofence has been added to this request.", !arrayList2.isEmpty());
+                    // The batch receives its own copy of the list.
+                    GeofenceBatch request = new GeofenceBatch(1, null, new ArrayList(arrayList2));
+                    PendingIntent pendingIntent = (PendingIntent) ((LazyValue) geofenceTask.intentProvider).getValue();
+                    ApiClient client = (GeofencingApiClient) geofenceTask.client;
+                    ApiCallBuilder callBuilder = ApiCallBuilder.create();
+                    callBuilder.remoteCall = new H1_2(request, 7, pendingIntent);
+                    callBuilder.methodKey = 2424;
+                    // Success goes through GeofenceCallback kind 1, which posts a successful
+                    // "register". Failure goes to GeofenceChannelHandler kind 3, and both run on
+                    // the main executor.
+                    PendingTask task = client.runTask(1, callBuilder.build());
+                    task.addListener(new GeofenceChannelHandler(geofenceTask, 5));
+                    task.addSuccessListener(MainExecutors.MAIN, new ListenerAdapter(26, new GeofenceCallback(1, geofenceTask)));
+                    task.addFailureListener(MainExecutors.MAIN, new GeofenceChannelHandler(geofenceTask, 3));
+                } else {
+                    ((Handler) geofenceTask.handler).post(new GeofenceRegistrationTask(geofenceTask, 2));
+                }
+                return UnitResult.INSTANCE;
+            case 1:
+                ((Handler) ((GeofenceTask) obj2).handler).post(new GeofenceRegistrationTask((GeofenceTask) obj2, 1));
+                return UnitResult.INSTANCE;
+            default:
+                // A null location means no fix was available, and the worker handles that case
+                // itself.
+                Location location = (Location) obj;
+                LocationWorker worker = (LocationWorker) obj2;
+                if (location != null) {
+                    DebugLog.info("LocationWorker#LocationWorkerCallback#onSuccess " + location);
+                    // All nine values are stored as Strings, numeric ones included.
+                    ValuePair[] pairs = new ValuePair[9];
+                    pairs[0] = new ValuePair("param_status", "0");
+                    pairs[1] = new ValuePair("accuracy", String.valueOf(location.getAccuracy()));
+                    pairs[2] = new ValuePair("latitude", String.valueOf(location.getLatitude()));
+                    pairs[3] = new ValuePair("longitude", String.valueOf(location.getLongitude()));
+                    pairs[4] = new ValuePair("altitude", String.valueOf(location.getAltitude()));
+                    // "time" is the wall-clock time when this callback runs, not the fix's own
+                    // timestamp.
+                    pairs[5] = new ValuePair("time", String.valueOf(System.currentTimeMillis()));
+                    pairs[6] = new ValuePair("speed", String.valueOf(location.getSpeed()));
+                    pairs[7] = new ValuePair("bearing", String.valueOf(location.getBearing()));
+                    pairs[8] = new ValuePair("provider", location.getProvider());
+                    WorkDataBuilder dataBuilder = new WorkDataBuilder(1);
+                    for (ValuePair pair : pairs) {
+                        dataBuilder.putValue(pair.second, (String) pair.first);
+                    }
+                    WorkData data = dataBuilder.build();
+                    ((ResultCompleter) worker.completer).set(new SuccessResult(data));
+                } else {
+                    worker.onLocationUnavailable();
+                }
+                return UnitResult.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package app.geofence.channel;
+
+import android.os.Handler;
+
+import com.google.android.gms.internal.measurement.H1_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import H3.b_2;
+import U1.c_2;
+import U1.d_2;
+import U1.h_2;
+import plugin.GeofenceTask;
+import util.ErrorWrapper;
+
+/**
+ * Handles one channel call, or one task callback, for its owner, with the behaviour picked by
+ * kind; the same kind value means different things in k and q.
+ */
+public final class GeofenceChannelHandler implements b_2, d_2, c_2 {
+    public final int kind;
+    public final GeofenceTask owner;
+
+    public GeofenceChannelHandler(GeofenceTask owner, int kind) {
+        this.kind = kind;
+
+        this.owner = owner;
+    }
+
+    // kind 0 sets the background handler, kind 1 stores the requests and registers them,
+    // any other kind registers again; the reply carries "result" or "error".
+    @Override
+    public final void k(Object message, H1_2 reply) {
+        int mode = this.kind;
+
+        GeofenceTask owner = this.owner;
+        HashMap map = new HashMap();
+        // Only Error and RuntimeException are caught, so a failed cast or a null argument still
+        // produces a reply rather than leaving the caller waiting.
+        try{
+            switch(mode) {
+                case 0:
+                    ArrayList args = (ArrayList) message;
+
+                    Number number = (Number) args.get(0);
+
+                    // A list holding null gives a clear message here instead of a bare unboxing
+                    // failure.
+                    if (number == null) {
+                        throw new NullPointerException("backgroundHandlerArg unexpectedly null.");
+                    }
+
+                    owner.setBackgroundHandler(number.longValue());
+                    map.put("result", null);
+                    break;
+                case 1:
+                    ArrayList args1 = (ArrayList) message;
+
+                    List request = (List) args1.get(0);
+                    if(request == null) {
+                        throw new NullPointerException("requestArg unexpectedly null.");
+                    }
+
+                    owner.requests = request;
+                    owner.registerGeofences();
+                    
+                    HashMap map1 = map;
+                    map1.put("result", null);
+
+                    break;
+                default:
+                    owner.registerGeofences();
+                    HashMap map2 = map;
+                    map2.put("result",null);
+
+                    break;
+            }
+        } catch (Error | RuntimeException exception) {
+            map.put("error", ErrorWrapper.wrap(exception));
+        }
+
+        // The reply is always sent, holding either "result" or "error" but never both.
+        reply.f(map);
+    }
+
+    @Override
+    public final void q(Exception ex) {
+        GeofenceTask owner = this.owner;
+
+        // Only kind 3 posts runnable 0; every other kind posts runnable 3.
+        switch (kind) {
+            case 3:
+                ((Handler) owner.handler).post(new GeofenceTaskRunnable(owner, 0));
+
+                break;
+            default:
+                ((Handler) owner.handler).post(new GeofenceTaskRunnable(owner, 3));
+
+                break;
+        }
+    }
+
+    @Override
+    public final void h(h_2 task) {
+        // Clears the stored requests once the task finishes, so a later registration without a new
+        // list works with null.
+        this.owner.requests = null;
+    }
+}

@@ -1,0 +1,43 @@
+package app.geofence.channel;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+
+import java.util.concurrent.CountDownLatch;
+
+import common.UnitResult;
+import functions.Producer;
+import jp.norvemex.mb.ichinaviclt.geofence.GeofenceBroadcastReceiver;
+import manager.GeofenceTask;
+
+/**
+ * Kind 0 expects a GeofenceTask payload and returns its PendingIntent. Any other kind expects a
+ * CountDownLatch payload, counts it down once and returns UnitResult.
+ */
+public final class GeofenceIntentTask implements Producer {
+    public final int kind;
+    public final Object payload;
+
+    public GeofenceIntentTask(int i, Object obj) {
+        this.kind = i;
+        this.payload = obj;
+    }
+
+    @Override
+    public final Object produce() {
+        switch (this.kind) {
+            case 0:
+                // Builds the PendingIntent for the geofence broadcast receiver.
+                Intent intent = new Intent((Context) ((GeofenceTask) this.payload).context, GeofenceBroadcastReceiver.class);
+                // API 31+ needs an explicit mutability flag (FLAG_MUTABLE | FLAG_UPDATE_CURRENT).
+                return Build.VERSION.SDK_INT >= 31 ? PendingIntent.getBroadcast((Context) ((GeofenceTask) this.payload).context, 0, intent, 167772160) : PendingIntent.getBroadcast((Context) ((GeofenceTask) this.payload).context, 0, intent, 134217728);
+            // Every kind other than 0 lands here, so a payload that is not a CountDownLatch throws
+            // ClassCastException.
+            default:
+                ((CountDownLatch) this.payload).countDown();
+                return UnitResult.INSTANCE;
+        }
+    }
+}
