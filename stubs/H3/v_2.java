@@ -1,0 +1,238 @@
+// Stand-in for Flutter's StandardMessageCodec: the standard binary encoding of null, booleans,
+// numbers, strings, byte/int/long/double arrays, lists and maps, little-endian, with doubles and
+// typed arrays aligned as the Dart side expects. e = readValue, f = readValueOfType,
+// k = writeValue; subclasses add custom types above 127.
+package H3;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class v_2 {
+    public static final v_2 INSTANCE = new v_2();
+
+    public ByteBuffer encodeMessage(Object message) {
+        if (message == null) {
+            return null;
+        }
+        Stream stream = new Stream();
+        k(stream, message);
+        ByteBuffer buffer = ByteBuffer.allocateDirect(stream.size());
+        buffer.put(stream.bytes(), 0, stream.size());
+        buffer.flip();
+        return buffer;
+    }
+
+    public Object decodeMessage(ByteBuffer message) {
+        if (message == null) {
+            return null;
+        }
+        message.order(ByteOrder.LITTLE_ENDIAN);
+        Object value = e(message);
+        if (message.hasRemaining()) {
+            throw new IllegalArgumentException("Message corrupted");
+        }
+        return value;
+    }
+
+    private static final class Stream extends ByteArrayOutputStream {
+        byte[] bytes() {
+            return buf;
+        }
+    }
+
+    private static void writeInt(ByteArrayOutputStream stream, int value) {
+        for (int shift = 0; shift < 32; shift += 8) {
+            stream.write(value >>> shift);
+        }
+    }
+
+    private static void writeLong(ByteArrayOutputStream stream, long value) {
+        for (int shift = 0; shift < 64; shift += 8) {
+            stream.write((int) (value >>> shift));
+        }
+    }
+
+    private static void writeSize(ByteArrayOutputStream stream, int size) {
+        if (size < 254) {
+            stream.write(size);
+        } else if (size <= 0xffff) {
+            stream.write(254);
+            stream.write(size);
+            stream.write(size >>> 8);
+        } else {
+            stream.write(255);
+            writeInt(stream, size);
+        }
+    }
+
+    private static void align(ByteArrayOutputStream stream, int alignment) {
+        while (stream.size() % alignment != 0) {
+            stream.write(0);
+        }
+    }
+
+    private static void writeBytes(ByteArrayOutputStream stream, byte[] bytes) {
+        writeSize(stream, bytes.length);
+        stream.write(bytes, 0, bytes.length);
+    }
+
+    public void k(ByteArrayOutputStream stream, Object value) {
+        if (value == null) {
+            stream.write(0);
+        } else if (value instanceof Boolean) {
+            stream.write((Boolean) value ? 1 : 2);
+        } else if (value instanceof Integer || value instanceof Short || value instanceof Byte) {
+            stream.write(3);
+            writeInt(stream, ((Number) value).intValue());
+        } else if (value instanceof Long) {
+            stream.write(4);
+            writeLong(stream, (Long) value);
+        } else if (value instanceof Float || value instanceof Double) {
+            stream.write(6);
+            align(stream, 8);
+            writeLong(stream, Double.doubleToLongBits(((Number) value).doubleValue()));
+        } else if (value instanceof CharSequence) {
+            stream.write(7);
+            writeBytes(stream, value.toString().getBytes(StandardCharsets.UTF_8));
+        } else if (value instanceof byte[]) {
+            stream.write(8);
+            writeBytes(stream, (byte[]) value);
+        } else if (value instanceof int[]) {
+            int[] array = (int[]) value;
+            stream.write(9);
+            writeSize(stream, array.length);
+            align(stream, 4);
+            for (int item : array) {
+                writeInt(stream, item);
+            }
+        } else if (value instanceof long[]) {
+            long[] array = (long[]) value;
+            stream.write(10);
+            writeSize(stream, array.length);
+            align(stream, 8);
+            for (long item : array) {
+                writeLong(stream, item);
+            }
+        } else if (value instanceof double[]) {
+            double[] array = (double[]) value;
+            stream.write(11);
+            writeSize(stream, array.length);
+            align(stream, 8);
+            for (double item : array) {
+                writeLong(stream, Double.doubleToLongBits(item));
+            }
+        } else if (value instanceof List) {
+            List list = (List) value;
+            stream.write(12);
+            writeSize(stream, list.size());
+            for (Object item : list) {
+                k(stream, item);
+            }
+        } else if (value instanceof Map) {
+            Map<?, ?> map = (Map<?, ?>) value;
+            stream.write(13);
+            writeSize(stream, map.size());
+            for (Map.Entry<?, ?> entry : map.entrySet()) {
+                k(stream, entry.getKey());
+                k(stream, entry.getValue());
+            }
+        } else {
+            throw new IllegalArgumentException("Unsupported value: '" + value + "' of type '" + value.getClass() + "'");
+        }
+    }
+
+    private static int readSize(ByteBuffer buffer) {
+        int size = buffer.get() & 0xff;
+        if (size == 254) {
+            return buffer.getChar();
+        }
+        return size == 255 ? buffer.getInt() : size;
+    }
+
+    private static byte[] readBytes(ByteBuffer buffer) {
+        byte[] bytes = new byte[readSize(buffer)];
+        buffer.get(bytes);
+        return bytes;
+    }
+
+    private static void align(ByteBuffer buffer, int alignment) {
+        int mod = buffer.position() % alignment;
+        if (mod != 0) {
+            buffer.position(buffer.position() + alignment - mod);
+        }
+    }
+
+    public Object e(ByteBuffer buffer) {
+        if (!buffer.hasRemaining()) {
+            throw new IllegalArgumentException("Message corrupted");
+        }
+        return f(buffer.get(), buffer);
+    }
+
+    public Object f(byte type, ByteBuffer buffer) {
+        switch (type) {
+            case 0:
+                return null;
+            case 1:
+                return true;
+            case 2:
+                return false;
+            case 3:
+                return buffer.getInt();
+            case 4:
+                return buffer.getLong();
+            case 6:
+                align(buffer, 8);
+                return buffer.getDouble();
+            case 7:
+                return new String(readBytes(buffer), StandardCharsets.UTF_8);
+            case 8:
+                return readBytes(buffer);
+            case 9: {
+                int[] array = new int[readSize(buffer)];
+                align(buffer, 4);
+                buffer.asIntBuffer().get(array);
+                buffer.position(buffer.position() + 4 * array.length);
+                return array;
+            }
+            case 10: {
+                long[] array = new long[readSize(buffer)];
+                align(buffer, 8);
+                buffer.asLongBuffer().get(array);
+                buffer.position(buffer.position() + 8 * array.length);
+                return array;
+            }
+            case 11: {
+                double[] array = new double[readSize(buffer)];
+                align(buffer, 8);
+                buffer.asDoubleBuffer().get(array);
+                buffer.position(buffer.position() + 8 * array.length);
+                return array;
+            }
+            case 12: {
+                int size = readSize(buffer);
+                List<Object> list = new ArrayList<>(size);
+                for (int i = 0; i < size; i++) {
+                    list.add(e(buffer));
+                }
+                return list;
+            }
+            case 13: {
+                int size = readSize(buffer);
+                Map<Object, Object> map = new HashMap<>();
+                for (int i = 0; i < size; i++) {
+                    map.put(e(buffer), e(buffer));
+                }
+                return map;
+            }
+            default:
+                throw new IllegalArgumentException("Message corrupted");
+        }
+    }
+}

@@ -1,0 +1,57 @@
+// Stand-in for a class that R8 merged from several small Flutter and Play services classes; the
+// kind picks the role:
+//  4 (the one-argument constructor): the handler of flutter/keyboard;
+//  0: the reply of one BasicMessageChannel message (a = the binary reply, c = the codec; f = reply);
+//  6: the platform-views channel object (a = its channel, r = the platform views handler);
+//  7: the remote call that adds geofences (a = the request, c = the PendingIntent).
+package com.google.android.gms.internal.measurement;
+
+import H3.v_2;
+
+import channel.Call;
+import channel.CallHandler;
+import channel.CallResult;
+import channel.Messenger;
+
+import java.util.HashMap;
+
+public final class H1_2 implements CallHandler, api.RemoteTask {
+    public final int kind;
+    public final Object a;
+    public final Object c;
+    public Object r;
+
+    public H1_2(Object owner) {
+        this.kind = 4;
+        this.a = owner;
+        this.c = null;
+    }
+
+    public H1_2(Object a, int kind, Object c) {
+        this.kind = kind;
+        this.a = a;
+        this.c = c;
+    }
+
+    /** Kind 0: answers the message with reply, encoded with the channel's codec. */
+    public void f(Object reply) {
+        ((Messenger.BinaryReply) a).reply(((v_2) c).encodeMessage(reply));
+    }
+
+    /** Kind 4: the engine keeps no pressed keys of its own, so the keyboard state is empty. */
+    @Override
+    public void onMethodCall(Call call, CallResult result) {
+        if ("getKeyboardState".equals(call.method)) {
+            result.success(new HashMap<>());
+        } else {
+            result.notImplemented();
+        }
+    }
+
+    /** Kind 7: sends the add-geofences request to the location service. */
+    @Override
+    public void requestGeofences(Object client, Object taskSource) {
+        // TODO(geofence helper): write the add call to the location service stand-in.
+        throw new UnsupportedOperationException();
+    }
+}

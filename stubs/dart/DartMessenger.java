@@ -1,0 +1,58 @@
+// Stand-in for Flutter's DartExecutor, the engine's binary messenger. Platform code sets handlers
+// and sends with the Messenger methods; the Dart side (a test, or the README example, in Dart's
+// place) uses the dart* methods. A message to a side with no handler gets a null reply.
+package dart;
+
+import app.geofence.channel.CallableWrapper;
+
+import java.nio.ByteBuffer;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+
+public class DartMessenger implements CallableWrapper {
+    private final Map<String, BinaryHandler> platformHandlers = new TreeMap<>();
+    private final Map<String, BinaryHandler> dartHandlers = new TreeMap<>();
+
+    private static void deliver(BinaryHandler handler, ByteBuffer message, BinaryReply reply) {
+        BinaryReply answer = reply != null ? reply : bytes -> { };
+        if (handler == null) {
+            answer.reply(null);
+        } else {
+            handler.onMessage(message, answer);
+        }
+    }
+
+    @Override
+    public void send(String channel, ByteBuffer message, BinaryReply reply) {
+        deliver(dartHandlers.get(channel), message, reply);
+    }
+
+    @Override
+    public void setMessageHandler(String channel, BinaryHandler handler) {
+        if (handler == null) {
+            platformHandlers.remove(channel);
+        } else {
+            platformHandlers.put(channel, handler);
+        }
+    }
+
+    /** The channels that have a platform handler, in name order. */
+    public Set<String> channels() {
+        return platformHandlers.keySet();
+    }
+
+    /** The Dart side sends a message to the platform handler of channel. */
+    public void dartSend(String channel, ByteBuffer message, BinaryReply reply) {
+        deliver(platformHandlers.get(channel), message, reply);
+    }
+
+    /** The Dart side sets, or with null clears, its handler of channel. */
+    public void setDartHandler(String channel, BinaryHandler handler) {
+        if (handler == null) {
+            dartHandlers.remove(channel);
+        } else {
+            dartHandlers.put(channel, handler);
+        }
+    }
+}
