@@ -48,7 +48,6 @@ import flow.DataFlow;
 import functions.Transform;
 
 import gmsclient.BaseClient;
-import gmsclient.ClassLoaderUtil;
 
 import gradient.ColorGradient;
 
@@ -112,6 +111,8 @@ import transport.TransportEvent;
 import transport.Transports;
 
 import tuples.KeyValue;
+
+import util.ClassLoaderUtil;
 
 import work.WorkData;
 import work.WorkRequest;
@@ -191,7 +192,7 @@ public final class PluginBridge implements RemoteTask, ListenerNotifier, CallHan
     */
    public PluginBridge(BridgeTarget source) {
       this.type = 11;
-      ClassLoaderUtil.requireNonNull(source);
+      ClassLoaderUtil.checkNotNull(source);
       this.target = source;
    }
 
@@ -303,7 +304,7 @@ public final class PluginBridge implements RemoteTask, ListenerNotifier, CallHan
    // Reads "1" followed by one status character per consent type.
    public static PluginBridge fromSerializedConsent(String string) {
       EnumMap map_ = new EnumMap(ConsentType.class);
-      if (string.length() >= ConsentType.values().length && string.charAt(0) == '1') {
+      if (string.length() > ConsentType.values().length && string.charAt(0) == '1') {
          ConsentType[] values_ = ConsentType.values();
          int len_ = values_.length;
          int n_ = 0;
@@ -331,8 +332,8 @@ public final class PluginBridge implements RemoteTask, ListenerNotifier, CallHan
 
          return new PluginBridge(map_);
       } else {
-         // A string that does not start with '1' yields an empty map, so every type later
-         // serializes as UNSET.
+         // A string that is too short or does not start with '1' yields an empty map, so every
+         // type later serializes as UNSET.
          return new PluginBridge(17);
       }
    }
@@ -443,6 +444,16 @@ public final class PluginBridge implements RemoteTask, ListenerNotifier, CallHan
       WorkData workData = dataBuilder.build();
       WorkRequest request = new WorkRequest(workData);
       ((RequestQueue)this.target).enqueue(request);
+   }
+
+   /**
+    * The kind whose target is the BasicMessageChannel that carries MethodResultMessage to Dart
+    * (GeofenceMessageCodec.METHOD_CODEC): sends [message].
+    */
+   public void sendMessage(app.geofence.channel.MethodResultMessage message, M2.A_2.Reply reply) {
+      ArrayList arguments = new ArrayList();
+      arguments.add(message);
+      ((M2.A_2)this.target).h(arguments, reply);
    }
 
    /**

@@ -47,7 +47,7 @@ class ForegroundServicePlugin : b_2, n_2 {
                 val serviceType = call.a("foregroundServiceType") as Int
                 val intent = Intent(context, SimpleForegroundService::class.java)
 
-                intent.action = "com.example.locator.foreground_service.action.startforeground"
+                intent.action = "jp.norvemex.mb.ichinaviclt.foreground_service.action.startforeground"
 
                 intent.putExtra("icon", icon)
                 intent.putExtra("title", title)
@@ -60,7 +60,7 @@ class ForegroundServicePlugin : b_2, n_2 {
             }
             "stopForegroundService" -> {
                 val intent = Intent(context!!, SimpleForegroundService::class.java)
-                intent.action = "com.example.locator.foreground_service.action.stopforeground"
+                intent.action = "jp.norvemex.mb.ichinaviclt.foreground_service.action.stopforeground"
                 context?.startService(intent)
                 (result as k_2).a("stopForegroundService")
             }

@@ -52,7 +52,6 @@ import extractors.ComponentContext;
 import actionmode.ActionCallbackWrapper;
 import errors.RemoteFailure;
 import parcels.ParcelUtil;
-import validation.Checks;
 import engine.FlutterPluginBinding;
 import graph.SortNode;
 import graph.SortEdge;
@@ -617,7 +616,7 @@ public abstract class MapsDynamicLoader {
                         } else {
                             description = "";
                         }
-                        Checks.checkNotNull(description, "description");
+                        checkNotNull(description, "description");
                         return new Version(iParseInt, iParseInt2, iParseInt3, description);
                     }
                 }

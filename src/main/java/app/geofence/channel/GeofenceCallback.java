@@ -80,10 +80,10 @@ public final class GeofenceCallback implements Mapper {
                         // Unboxing a null radius, latitude, longitude or notify flag throws
                         // NullPointerException and aborts the whole batch.
                         float radius = (float) entry.radius.doubleValue();
-                        int enterFlag = entry.notifyOnEnter.booleanValue() ? 1 : 0;
+                        int enterFlag = entry.enterNoticeFlag.booleanValue() ? 1 : 0;
                         // Enter sets bit 1 and exit sets bit 2, so an entry with both gives 3 and
                         // one with exit only gives 2.
-                        int transitions = (entry.notifyOnExit.booleanValue() ? 2 : 0) | enterFlag;
+                        int transitions = (entry.exitNoticeFlag.booleanValue() ? 2 : 0) | enterFlag;
                         Precondition.requireNonNull(str, "Request ID can't be set to null");
                         double latitude = d;
                         double longitude = d2;

@@ -12,7 +12,7 @@ import H3.b_2;
 import U1.c_2;
 import U1.d_2;
 import U1.h_2;
-import plugin.GeofenceTask;
+import manager.GeofenceTask;
 import util.ErrorWrapper;
 
 /**
@@ -63,7 +63,7 @@ public final class GeofenceChannelHandler implements b_2, d_2, c_2 {
                         throw new NullPointerException("requestArg unexpectedly null.");
                     }
 
-                    owner.requests = request;
+                    owner.geofences = request;
                     owner.registerGeofences();
                     
                     HashMap map1 = map;
@@ -92,11 +92,11 @@ public final class GeofenceChannelHandler implements b_2, d_2, c_2 {
         // Only kind 3 posts runnable 0; every other kind posts runnable 3.
         switch (kind) {
             case 3:
-                ((Handler) owner.handler).post(new GeofenceTaskRunnable(owner, 0));
+                ((Handler) owner.handler).post(new GeofenceRegistrationTask(owner, 0));
 
                 break;
             default:
-                ((Handler) owner.handler).post(new GeofenceTaskRunnable(owner, 3));
+                ((Handler) owner.handler).post(new GeofenceRegistrationTask(owner, 3));
 
                 break;
         }
@@ -106,6 +106,6 @@ public final class GeofenceChannelHandler implements b_2, d_2, c_2 {
     public final void h(h_2 task) {
         // Clears the stored requests once the task finishes, so a later registration without a new
         // list works with null.
-        this.owner.requests = null;
+        this.owner.geofences = null;
     }
 }

@@ -1,5 +1,7 @@
 package app.geofence.channel;
 
+import app.bridge.PluginBridge;
+
 import callbacks.ReplyCallback;
 
 import manager.GeofenceTask;
@@ -28,26 +30,26 @@ public final class GeofenceRegistrationTask implements Runnable {
             case 0:
                 MethodResultMessage methodResultMessage = new MethodResultMessage();
                 methodResultMessage.method = "register";
-                methodResultMessage.value = false;
+                methodResultMessage.result = false;
                 ((PluginBridge) this.owner.bridge).sendMessage(methodResultMessage, new ReplyCallback(2));
                 return;
             case 1:
                 MethodResultMessage methodResultMessage2 = new MethodResultMessage();
                 methodResultMessage2.method = "register";
-                methodResultMessage2.value = true;
+                methodResultMessage2.result = true;
                 ((PluginBridge) this.owner.bridge).sendMessage(methodResultMessage2, new ReplyCallback(2));
                 return;
             case 2:
                 MethodResultMessage methodResultMessage3 = new MethodResultMessage();
                 methodResultMessage3.method = "remove";
-                methodResultMessage3.value = true;
+                methodResultMessage3.result = true;
                 ((PluginBridge) this.owner.bridge).sendMessage(methodResultMessage3, new ReplyCallback(2));
                 return;
             // Negative kinds and kinds above 2 all report a failed "remove".
             default:
                 MethodResultMessage methodResultMessage4 = new MethodResultMessage();
                 methodResultMessage4.method = "remove";
-                methodResultMessage4.value = false;
+                methodResultMessage4.result = false;
                 ((PluginBridge) this.owner.bridge).sendMessage(methodResultMessage4, new ReplyCallback(2));
                 return;
         }

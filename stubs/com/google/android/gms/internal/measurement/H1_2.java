@@ -51,7 +51,6 @@ public final class H1_2 implements CallHandler, api.RemoteTask {
     /** Kind 7: sends the add-geofences request to the location service. */
     @Override
     public void requestGeofences(Object client, Object taskSource) {
-        // TODO(geofence helper): write the add call to the location service stand-in.
-        throw new UnsupportedOperationException();
+        ((locationservice.LocationClient) client).service.addGeofences((requests.GeofenceBatch) a, (android.app.PendingIntent) c, (tasks.TaskSource) taskSource);
     }
 }

@@ -1,0 +1,39 @@
+package app.deviceinfo;
+
+import android.util.Log;
+
+import com.google.android.gms.internal.measurement.H1_2;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+/**
+ * Kind 0 answers the sim_info fetchSimList channel from the DeviceInfoHandler in target: a list
+ * holding the result, or the error as [class name, message, stack trace]. Kind 3 hands the key
+ * event's "handled" to the callback in target.
+ */
+public final class ReplyHandler implements H3.b_2, R3.k_2 {
+    public final int kind;
+    private final Object target;
+
+    public ReplyHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void k(Object message, H1_2 reply) {
+        Object answer;
+        try {
+            answer = Collections.singletonList(((DeviceInfoHandler) target).fetchSimList());
+        } catch (RuntimeException e) {
+            answer = Arrays.asList(e.getClass().getSimpleName(), e.getMessage(), Log.getStackTraceString(e));
+        }
+        reply.f(answer);
+    }
+
+    @Override
+    public void c(boolean handled) {
+        ((R3.k_2) target).c(handled);
+    }
+}

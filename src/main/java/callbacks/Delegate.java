@@ -1,0 +1,59 @@
+package callbacks;
+
+import H3.b_2;
+
+import android.util.Log;
+
+import app.bridge.PluginBridge;
+
+import com.google.android.gms.internal.measurement.H1_2;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.Collections;
+
+import sessions.SessionEvent;
+
+import transport.Transformer;
+
+/**
+ * Small callbacks merged into one class; the kind picks the role. Kind 2: the pigeon handler of
+ * ContactsInfoApi.fetchContactsList on the owner (a kind 12 PluginBridge). Kind 13: Firebase Sessions'
+ * transformer, a SessionEvent written as JSON bytes.
+ */
+public final class Delegate implements b_2, Transformer {
+    public final int kind;
+    public final Object owner;
+
+    public Delegate(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    /** Replies [result], or a failure as [class name, message, details]. */
+    @Override
+    public void k(Object message, H1_2 reply) {
+        switch (kind) {
+            case 2: {
+                Object wrapped;
+                try {
+                    wrapped = Collections.singletonList(((PluginBridge) owner).readContacts());
+                } catch (Throwable error) {
+                    wrapped = Arrays.asList(error.getClass().getSimpleName(), error.toString(), "Cause: " + error.getCause() + ", Stacktrace: " + Log.getStackTraceString(error));
+                }
+                reply.f(wrapped);
+                return;
+            }
+            default:
+                throw new IllegalStateException("Delegate kind " + kind + " handles no messages");
+        }
+    }
+
+    @Override
+    public byte[] apply(Object payload) {
+        if (kind != 13) {
+            throw new IllegalStateException("Delegate kind " + kind + " transforms no payloads");
+        }
+        return ((SessionEvent) payload).toJson().getBytes(StandardCharsets.UTF_8);
+    }
+}

@@ -1,0 +1,6 @@
+package contacts;
+
+/** The name parts of a contact, as readContacts collects them. */
+public enum NameField {
+    DISPLAY, GIVEN, FAMILY, MIDDLE, PHONETIC_GIVEN, PHONETIC_FAMILY, PHONETIC_MIDDLE
+}

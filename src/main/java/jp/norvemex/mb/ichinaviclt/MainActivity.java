@@ -1,0 +1,29 @@
+package jp.norvemex.mb.ichinaviclt;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.os.Bundle;
+
+import app.bridge.PluginBridge;
+import app.deviceinfo.DeviceInfoHandler;
+
+import dart.DartMessenger;
+
+import engine.FlutterPluginBinding;
+
+/** The app's Flutter activity: starts the engine and sets up the app's own APIs on it. */
+public class MainActivity extends Activity {
+    public FlutterPluginBinding engine;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        firebase.MessagingContext.applicationContext = getApplicationContext();
+        engine = new FlutterPluginBinding(this);
+        DartMessenger messenger = engine.messenger;
+        new PluginBridge(this, messenger);
+        DeviceInfoHandler.setUp(messenger, new DeviceInfoHandler(this, messenger));
+        // onMethodCall serves getDeviceInfo whatever the kind; 2 has no other role.
+        new H3.p_2(messenger, "dev.fluttercommunity.plus/device_info").b(new DeviceInfoHandler(getPackageManager(), getSystemService(ActivityManager.class), 2, false));
+    }
+}

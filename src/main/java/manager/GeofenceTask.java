@@ -1,0 +1,107 @@
+package manager;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.List;
+
+import D3.a_2;
+import D3.b_2;
+import H3.f_2;
+import M2.A_2;
+import adapters.ListenerAdapter;
+import app.bridge.PluginBridge;
+import app.geofence.channel.GeofenceCallback;
+import app.geofence.channel.GeofenceChannelHandler;
+import app.geofence.channel.GeofenceIntentTask;
+import app.geofence.channel.GeofenceMessageCodec;
+import calls.ApiCallBuilder;
+import common.LazyValue;
+import geofencing.GeofencingApiClient;
+import tasks.MainExecutors;
+import tasks.PendingTask;
+
+/**
+ * The geofence plugin: Dart's three host calls (GeofenceChannelHandler kinds 0, 1, 2), the
+ * Play services geofencing client, and the FlutterApi channel that carries each "register" or
+ * "remove" outcome back to Dart.
+ */
+public final class GeofenceTask implements b_2 {
+    public static final String PREFIX = "dev.flutter.pigeon.geofence.";
+    public static final String[] HOST_CHANNELS = {PREFIX + "GeofenceHostApi.initialize", PREFIX + "GeofenceHostApi.register", PREFIX + "GeofenceHostApi.remove"};
+    public static final String RESULT_CHANNEL = PREFIX + "GeofenceFlutterApi.onResult";
+    public static final String EVENT_CHANNEL = PREFIX + "GeofenceFlutterApi.onEvent";
+    static final String PREFERENCES = "geofence_plugin";
+    static final String HANDLE_KEY = "background_handle";
+    /** app.bridge.PluginBridge kinds: the result channel, and the remove-by-PendingIntent call. */
+    static final int RESULT_BRIDGE = 30;
+    static final int REMOVE_CALL = 31;
+
+    /** The messenger of the engine the plugin was last attached to; events go there. */
+    public static volatile f_2 messenger;
+
+    public Context context;
+    public Handler handler;
+    public PluginBridge bridge;
+    public GeofencingApiClient client;
+    public LazyValue intentProvider;
+    /** The entries of the pending "register"; null once its task completes. */
+    public List geofences;
+
+    public GeofenceTask() {
+    }
+
+    @Override
+    public void onAttachedToEngine(a_2 binding) {
+        context = binding.a;
+        handler = new Handler(Looper.getMainLooper());
+        bridge = new PluginBridge(RESULT_BRIDGE, new A_2(binding.b, RESULT_CHANNEL, GeofenceMessageCodec.METHOD_CODEC, null));
+        client = new GeofencingApiClient(context);
+        intentProvider = new LazyValue(new GeofenceIntentTask(0, this));
+        messenger = binding.b;
+        for (int kind = 0; kind < HOST_CHANNELS.length; kind++) {
+            new A_2(binding.b, HOST_CHANNELS[kind], GeofenceMessageCodec.GEOFENCE_CODEC, null).k(new GeofenceChannelHandler(this, kind));
+        }
+    }
+
+    @Override
+    public void onDetachedFromEngine(a_2 binding) {
+        for (String name : HOST_CHANNELS) {
+            new A_2(binding.b, name, GeofenceMessageCodec.GEOFENCE_CODEC, null).k(null);
+        }
+        if (messenger == binding.b) {
+            messenger = null;
+        }
+    }
+
+    /** Keeps the Dart callback handle for the broadcast receiver. */
+    public void setBackgroundHandler(long handle) {
+        context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).edit().putLong(HANDLE_KEY, handle).apply();
+    }
+
+    /** The handle setBackgroundHandler kept, or 0 when none was set. */
+    public static long backgroundHandle(Context context) {
+        return context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).getLong(HANDLE_KEY, 0L);
+    }
+
+    /**
+     * With entries, adds them under the app's PendingIntent (same ids replace the old ones); the
+     * entries are checked before anything is sent, so a bad one throws to the caller. Without,
+     * removes every geofence of that PendingIntent, then reports "remove".
+     */
+    public void registerGeofences() {
+        GeofenceCallback onRemoved = new GeofenceCallback(0, this);
+        if (geofences != null) {
+            onRemoved.apply(null);
+            return;
+        }
+        ApiCallBuilder call = ApiCallBuilder.create();
+        call.remoteCall = new PluginBridge(REMOVE_CALL, (PendingIntent) intentProvider.getValue());
+        call.methodKey = 2425;
+        PendingTask task = client.runTask(1, call.build());
+        task.addSuccessListener(MainExecutors.MAIN, new ListenerAdapter(26, onRemoved));
+        task.addFailureListener(MainExecutors.MAIN, new GeofenceChannelHandler(this, 4));
+    }
+}

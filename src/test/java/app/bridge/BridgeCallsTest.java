@@ -1,0 +1,186 @@
+package app.bridge;
+
+import analytics.ConsentSource;
+import analytics.ConsentType;
+import analytics.EventRecorder;
+import analytics.FeatureFlags;
+import analytics.SessionTracker;
+import analytics.SettingsHolder;
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+import channel.Codec;
+import com.google.android.gms.location.LocationAvailability;
+import flow.DataFlow;
+import heatmap.HeatmapBuilder;
+import heatmap.HeatmapProvider;
+import inject.TransportProvider;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.util.*;
+import java.util.concurrent.atomic.AtomicReference;
+import lifecycle.DeferredHelper;
+import localization.ResourceReader;
+import options.ClientOptions;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+import platformviews.ChannelResult;
+import recycler.ChildLayout;
+import recycler.ChildLayoutParams;
+import runtime.DefaultTransports;
+import sessions.SessionEvent;
+import store.DataHolder;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J16-J22: PluginBridge's public calls, made as their callers make them. */
+@RunWith(RobolectricTestRunner.class)
+public class BridgeCallsTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void consentRoundTripsAndShortStringIsUnset() {
+        PluginBridge consent = new PluginBridge(17);
+        consent.setConsentFromCode(ConsentType.AD_STORAGE, -30);
+        consent.setConsentStatus(ConsentType.AD_USER_DATA, ConsentSource.MANIFEST);
+        assertEquals("1t-m", consent.toString());
+        assertEquals("1t-m", PluginBridge.fromSerializedConsent("1t-m").toString());
+        assertEquals("1---", PluginBridge.fromSerializedConsent("1t-").toString());
+    }
+
+    @Test
+    public void expiredActivityStartsSessionWithStoredValue() {
+        SettingsHolder scion = new SettingsHolder("1:42:android:ab", getMainLooper());
+        scion.config.enabled.add(FeatureFlags.refreshOnSessionStart);
+        SessionTracker tracker = new SessionTracker(scion);
+        tracker.getStore().pendingSessionValue.set("");
+        PluginBridge sessions = new PluginBridge(3, tracker);
+        sessions.onSessionActivity(12_345_678L);
+        assertEquals(12345L, scion.events.userProperties.get("_sid"));
+        tracker.getStore().pendingSessionValue.set("referrer");
+        sessions.onSessionActivity(12_345_678L + 31 * 60_000L);
+        List<String> names = new ArrayList<>();
+        for (EventRecorder.Event event : scion.events.events) names.add(event.name);
+        assertEquals(Arrays.asList("_s", "_s", "_ssr"), names);
+        assertEquals("referrer", scion.events.events.get(2).params.getString("_ffr"));
+        assertEquals(2, scion.getLifecycle().refreshes);
+        assertFalse(tracker.getStore().sessionPending.get());
+    }
+
+    @Test
+    public void logEventRunsOnWorkerAndEmptyAppIdLogsError() {
+        SettingsHolder scion = new SettingsHolder("", getMainLooper());
+        PluginBridge service = new PluginBridge(new BridgeTarget(scion));
+        Bundle params = new Bundle();
+        service.logEvent("1:42:android:ab", "purchase", params);
+        assertTrue(scion.events.events.isEmpty());
+        shadowOf(getMainLooper()).idle();
+        assertEquals("purchase", scion.events.events.get(0).name);
+        assertSame(params, scion.events.events.get(0).params);
+        service.logEvent("", "refund", params);
+        assertEquals(Collections.singletonList("AppId not known when logging event: refund"), scion.logger.errors.messages);
+        assertFalse(new PluginBridge(3, scion).isMissingAppIdLoggable());
+        ShadowLog.setLoggable("FA", Log.DEBUG);
+        assertTrue(new PluginBridge(3, scion).isMissingAppIdLoggable());
+    }
+
+    @Test
+    public void sessionsFlagFromMetaDataAndEventSentAsJson() throws Exception {
+        assertNull(new PluginBridge(context).isSessionsEnabled());
+        Bundle meta = new Bundle();
+        meta.putBoolean("firebase_sessions_enabled", false);
+        shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).applicationInfo.metaData = meta;
+        assertEquals(Boolean.FALSE, new PluginBridge(context).isSessionsEnabled());
+        DefaultTransports transports = new DefaultTransports();
+        new PluginBridge(3, (TransportProvider) () -> transports).sendSessionEvent(new SessionEvent("b2", "a1", 1, 9_000_000L));
+        byte[] sent = transports.sent.get("FIREBASE_APPQUALITY_SESSION").get(0);
+        JSONObject data = new JSONObject(new String(sent, StandardCharsets.UTF_8)).getJSONObject("session_data");
+        assertEquals("b2", data.getString("session_id"));
+        assertEquals(1, data.getInt("session_index"));
+    }
+
+    @Test
+    public void heatmapOptionsStoredThenChecked() {
+        PluginBridge sink = new PluginBridge(23);
+        HeatmapBuilder options = (HeatmapBuilder) sink.target;
+        assertSame(HeatmapProvider.DEFAULT_GRADIENT, options.gradient);
+        sink.setData(new ArrayList<>(Collections.singletonList(Arrays.asList(35.68, 139.76))));
+        sink.setOpacity(0.4);
+        sink.setMaxIntensity(3.5);
+        assertThrows(IllegalArgumentException.class, () -> sink.setRadius(5));
+        assertEquals(5, options.radius);
+        assertEquals(0.4, options.opacity, 0);
+        assertEquals(3.5, options.maxIntensity, 0);
+        assertEquals(1, options.data.size());
+    }
+
+    @Test
+    public void childBoundsIncludeDecorInsetsAndMargins() {
+        FrameLayout parent = new FrameLayout(context);
+        parent.setPadding(16, 0, 16, 0);
+        View child = new View(context);
+        parent.addView(child);
+        ChildLayoutParams params = new ChildLayoutParams(80, 50);
+        params.setMargins(8, 0, 8, 0);
+        params.decorInsets.set(4, 0, 4, 0);
+        child.setLayoutParams(params);
+        child.layout(20, 0, 100, 50);
+        ChildLayout layout = new ChildLayout(parent);
+        layout.width = 400;
+        PluginBridge bounds = new PluginBridge(3, layout);
+        assertSame(child, bounds.findViewById(0));
+        assertNull(bounds.findViewById(1));
+        assertEquals(16, bounds.getParentStart());
+        assertEquals(384, bounds.getParentEnd());
+        assertEquals(8, bounds.getChildStart(child));
+        assertEquals(112, bounds.getChildEnd(child));
+    }
+
+    @Test
+    public void smallDelegatesHandTheirValuesOn() {
+        DeferredHelper helper = new DeferredHelper();
+        List<Object> seen = new ArrayList<>();
+        helper.pendingTasks.add(() -> seen.add(helper.delegate));
+        helper.pendingTasks.add(() -> seen.add("onResume"));
+        helper.savedState = new Bundle();
+        ClientOptions delegate = new ClientOptions() { };
+        new PluginBridge(3, helper).setDelegate(delegate);
+        assertEquals(Arrays.asList(delegate, "onResume"), seen);
+        assertTrue(helper.pendingTasks.isEmpty());
+        assertNull(helper.savedState);
+
+        DataFlow flow = new DataFlow() { };
+        PluginBridge prefs = new PluginBridge(3, new DataHolder() {
+            Object value = new HashMap<>();
+            public Object updateData(functions.Transform transform, coroutines.ContinuationArg c) { return value = transform.invoke(value, c); }
+            public DataFlow getData() { return flow; }
+        });
+        Map<?, ?> updated = (Map<?, ?>) prefs.updateData((value, c) -> Collections.singletonMap("theme", "dark"), null);
+        assertEquals("dark", updated.get("theme"));
+        assertSame(flow, prefs.getData());
+
+        AtomicReference<ByteBuffer> reply = new AtomicReference<>();
+        new PluginBridge(3, new ChannelResult(Codec.STANDARD, reply::set)).n(true);
+        assertEquals(true, Codec.STANDARD.decodeEnvelope(reply.get()));
+        new PluginBridge(3, new ChannelResult(Codec.STANDARD, reply::set)).r();
+        ByteBuffer busy = reply.get();
+        assertEquals("permissionRequestInProgress", assertThrows(Codec.Failure.class, () -> Codec.STANDARD.decodeEnvelope(busy)).code);
+
+        LocationAvailability availability = new LocationAvailability(false);
+        AtomicReference<LocationAvailability> heard = new AtomicReference<>();
+        new PluginBridge(3, availability).notifyListener(heard::set);
+        assertSame(availability, heard.get());
+
+        PluginBridge strings = new PluginBridge(3, new ResourceReader(context));
+        assertEquals("Ichinavi", strings.getLocalizedString("app_name", "ja_JP"));
+        assertNull(strings.getLocalizedString("app_title", null));
+    }
+}

@@ -1,0 +1,103 @@
+package app.deviceinfo;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.telephony.TelephonyManager;
+
+import dart.DartMessenger;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import jp.norvemex.mb.ichinaviclt.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import testing.DartSide;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class DeviceChannelsTest {
+    private static final String SIM = "dev.flutter.pigeon.sim_info.SimInfoApi.fetchSimList";
+    private static final String CONNECTIVITY = "dev.fluttercommunity.plus/connectivity";
+    private MainActivity activity;
+    private DartMessenger messenger;
+
+    @Before
+    public void start() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        messenger = activity.engine.messenger;
+    }
+
+    private Object call(String channel, String method) {
+        return DartSide.invoke(messenger, channel, method, null);
+    }
+
+    private List<?> sims(String simOperator, String networkOperator) {
+        TelephonyManager telephony = activity.getSystemService(TelephonyManager.class);
+        shadowOf(telephony).setSimOperator(simOperator);
+        shadowOf(telephony).setNetworkOperator(networkOperator);
+        return (List<?>) DartSide.message(messenger, SIM, GeofenceEntry.INSTANCE, null);
+    }
+
+    @Test
+    public void uaClientHintsGiveTheAppsOwnValues() {
+        Map<?, ?> info = (Map<?, ?>) call("ua_client_hints", "getInfo");
+        assertEquals(Arrays.asList("Android", "Ichinavi", "1.4.2", "1.4.2", "42"), Arrays.asList(info.get("platform"),
+                info.get("appName"), info.get("version"), info.get("appVersion"), info.get("buildNumber")));
+        assertSame(DartSide.NOT_IMPLEMENTED, call("ua_client_hints", "getHints"));
+    }
+
+    @Test
+    public void deviceInfoReadsTheManagers() {
+        shadowOf(activity.getSystemService(ActivityManager.class)).setIsLowRamDevice(true);
+        shadowOf(activity.getPackageManager()).setSystemFeature("android.hardware.wifi", true);
+        Map<?, ?> info = (Map<?, ?>) call("dev.fluttercommunity.plus/device_info", "getDeviceInfo");
+        assertEquals(true, info.get("isLowRamDevice"));
+        assertTrue(((List<?>) info.get("systemFeatures")).contains("android.hardware.wifi"));
+        assertEquals(35, ((Map<?, ?>) info.get("version")).get("sdkInt"));
+        assertSame(DartSide.NOT_IMPLEMENTED, call("dev.fluttercommunity.plus/device_info", "getInfo"));
+    }
+
+    @Test
+    public void simListSplitsTheOperators() {
+        SimCard card = (SimCard) ((List<?>) sims("310260", "44010").get(0)).get(0);
+        assertEquals(Arrays.asList("310", "260", "440", "10"), Arrays.asList(card.mcc, card.mnc, card.networkMcc, card.networkMnc));
+        assertTrue(card.isActive);
+        assertEquals(Collections.singletonList(Collections.emptyList()), sims("", ""));
+        // An operator too short for its MCC fails inside fetchSimList: the wrapped error answers.
+        List<?> error = sims("31", "");
+        assertEquals("StringIndexOutOfBoundsException", error.get(0));
+        assertEquals(3, error.size());
+        DeviceInfoHandler.setUp(messenger, null);
+        assertFalse(messenger.channels().contains(SIM));
+    }
+
+    @Test
+    public void connectivityAnswersTheActiveNetworksKind() {
+        ConnectivityManager manager = activity.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), wifi);
+        assertEquals(Collections.singletonList("wifi"), call(CONNECTIVITY, "check"));
+        shadowOf(manager).setDefaultNetworkActive(false);
+        shadowOf(manager).setActiveNetworkInfo(null);
+        assertEquals(Collections.singletonList("none"), call(CONNECTIVITY, "check"));
+        new network.ConnectivityPlugin().onDetachedFromEngine(new D3.a_2(activity, messenger));
+        assertFalse(messenger.channels().contains(CONNECTIVITY));
+    }
+}

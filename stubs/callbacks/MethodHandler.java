@@ -1,0 +1,22 @@
+// Stand-in for Flutter's BackGestureChannel default method handler (kind 5): the platform side
+// takes no back-gesture calls from Dart, so every call is answered with success(null).
+package callbacks;
+
+import channel.Call;
+import channel.CallHandler;
+import channel.CallResult;
+
+public final class MethodHandler implements CallHandler {
+    public final int kind;
+    public final boolean flag;
+
+    public MethodHandler(int kind, boolean flag) {
+        this.kind = kind;
+        this.flag = flag;
+    }
+
+    @Override
+    public void onMethodCall(Call call, CallResult result) {
+        result.success(null);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Kotlin's Continuation; nothing here resumes one.
+package coroutines;
+
+public interface ContinuationArg {
+}

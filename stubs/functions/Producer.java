@@ -1,0 +1,6 @@
+// Stand-in for Kotlin's Function0.
+package functions;
+
+public interface Producer {
+    Object produce();
+}

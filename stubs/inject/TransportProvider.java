@@ -1,0 +1,6 @@
+// Stand-in for Firebase's Provider<TransportFactory>.
+package inject;
+
+public interface TransportProvider {
+    Object get();
+}

@@ -1,0 +1,33 @@
+// Stand-in for Play services' status-callback binder stub: the service's status completes the task
+// source (0 = success).
+package locationservice;
+
+import android.os.Binder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import tasks.TaskSource;
+
+public class CallbackStub extends Binder {
+    static final int ON_RESULT = 1;
+    private final TaskSource source;
+
+    /** The listener holder is not used by the stand-in. */
+    public CallbackStub(Object listener, TaskSource source) {
+        this.source = source;
+    }
+
+    @Override
+    protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        if (code != ON_RESULT) {
+            return super.onTransact(code, data, reply, flags);
+        }
+        int status = data.readInt();
+        if (status == 0) {
+            source.d(null);
+        } else {
+            source.c(new SecurityException(status + ": geofence call failed"));
+        }
+        return true;
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for the resize-completed callback of Flutter's platform views channel (kind 0): answers
+// the resize call with the view's new size.
+package platformviews;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ResizeCallback {
+    public final ChannelResult result;
+    public final int kind;
+
+    public ResizeCallback(ChannelResult result, int kind) {
+        this.result = result;
+        this.kind = kind;
+    }
+
+    public void run(double width, double height) {
+        Map<String, Object> size = new HashMap<>();
+        size.put("width", width);
+        size.put("height", height);
+        result.success(size);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for datatransport's Priority.
+package transport;
+
+public enum Priority {
+    DEFAULT
+}
