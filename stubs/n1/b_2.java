@@ -11,12 +11,11 @@ public final class b_2 implements U1.g_2 {
 
     @Override
     public U1.p_2 j(Object value) {
-        U1.i_2 source = new U1.i_2();
-        if (value instanceof Bundle && ((Bundle) value).containsKey("error")) {
-            source.c(new IOException(((Bundle) value).getString("error")));
-        } else {
-            source.d(value);
+        if (!(value instanceof Bundle) || !((Bundle) value).containsKey("error")) {
+            return android.support.v4.media.session.e_2.v(value);
         }
+        U1.i_2 source = new U1.i_2();
+        source.c(new IOException(((Bundle) value).getString("error")));
         return source.task;
     }
 }

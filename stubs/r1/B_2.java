@@ -1,4 +1,5 @@
-// Stand-in for Play services' Preconditions: j = checkNotNull, giving the checked reference back.
+// Stand-in for Play services' Preconditions under another renamed name: j = checkNotNull, the one
+// in util.ClassLoaderUtil.
 package r1;
 
 public final class B_2 {
@@ -6,7 +7,6 @@ public final class B_2 {
     }
 
     public static Object j(Object reference) {
-        maps.dynamic.MapsDynamicLoader.checkNotNull(reference, "null reference");
-        return reference;
+        return util.ClassLoaderUtil.checkNotNull(reference);
     }
 }

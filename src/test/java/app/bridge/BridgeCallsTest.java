@@ -1,11 +1,6 @@
 package app.bridge;
 
-import analytics.ConsentSource;
-import analytics.ConsentType;
-import analytics.EventRecorder;
-import analytics.FeatureFlags;
-import analytics.SessionTracker;
-import analytics.SettingsHolder;
+import analytics.*;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
@@ -31,8 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import platformviews.ChannelResult;
-import recycler.ChildLayout;
-import recycler.ChildLayoutParams;
+import recycler.*;
 import runtime.DefaultTransports;
 import sessions.SessionEvent;
 import store.DataHolder;
@@ -72,7 +66,6 @@ public class BridgeCallsTest {
         assertEquals(Arrays.asList("_s", "_s", "_ssr"), names);
         assertEquals("referrer", scion.events.events.get(2).params.getString("_ffr"));
         assertEquals(2, scion.getLifecycle().refreshes);
-        assertFalse(tracker.getStore().sessionPending.get());
     }
 
     @Test

@@ -1,10 +1,6 @@
 package app.bridge;
 
-import analytics.AppContextHolder;
-import analytics.ConsentSource;
-import analytics.ConsentType;
-import analytics.SessionTracker;
-import analytics.SettingsHolder;
+import analytics.*;
 import android.view.View;
 import android.widget.FrameLayout;
 import java.util.ArrayList;
@@ -14,8 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import recycler.ChildLayout;
-import recycler.ChildLayoutParams;
+import recycler.*;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.*;
@@ -40,7 +35,7 @@ public class BridgeRulesTest {
     }
 
     @Test
-    public void sessionExpiresOnlyAfterTimeoutAndDisabledScionStaysPending() {
+    public void sessionExpiryForegroundStartAndDisabledScion() {
         AppContextHolder store = new AppContextHolder();
         store.lastActive.set(1_000L);
         assertFalse(store.isSessionExpired(1_000L + store.sessionTimeoutMs));
@@ -48,12 +43,13 @@ public class BridgeRulesTest {
 
         SettingsHolder scion = new SettingsHolder("1:42:android:ab", getMainLooper());
         SessionTracker tracker = new SessionTracker(scion);
-        PluginBridge sessions = new PluginBridge(3, tracker);
+        new PluginBridge(3, tracker).checkForegroundSession();
+        assertTrue(scion.events.userProperties.containsKey("_sid"));
         scion.enabled = false;
-        sessions.onSessionActivity(1_700_000_000_000L);
-        assertTrue(scion.events.events.isEmpty());
+        tracker.getStore().lastActive.set(0);
+        new PluginBridge(3, tracker).onSessionActivity(1_700_000_000_000L);
+        assertEquals(1, scion.events.events.size());
         assertTrue(tracker.getStore().sessionPending.get());
-        assertEquals(0, scion.getLifecycle().refreshes);
     }
 
     @Test

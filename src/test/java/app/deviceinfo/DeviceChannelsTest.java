@@ -1,33 +1,25 @@
 package app.deviceinfo;
 
 import android.app.ActivityManager;
-import android.content.Context;
+import android.content.pm.FeatureInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.telephony.TelephonyManager;
 
 import dart.DartMessenger;
 
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 import jp.norvemex.mb.ichinaviclt.MainActivity;
 
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import testing.DartSide;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -65,11 +57,13 @@ public class DeviceChannelsTest {
     @Test
     public void deviceInfoReadsTheManagers() {
         shadowOf(activity.getSystemService(ActivityManager.class)).setIsLowRamDevice(true);
-        shadowOf(activity.getPackageManager()).setSystemFeature("android.hardware.wifi", true);
+        FeatureInfo wifi = new FeatureInfo();
+        wifi.name = "android.hardware.wifi";
+        shadowOf(activity.getPackageManager()).addSystemAvailableFeature(wifi);
+        shadowOf(activity.getPackageManager()).addSystemAvailableFeature(new FeatureInfo()); // OpenGL ES: no name
         Map<?, ?> info = (Map<?, ?>) call("dev.fluttercommunity.plus/device_info", "getDeviceInfo");
-        assertEquals(true, info.get("isLowRamDevice"));
-        assertTrue(((List<?>) info.get("systemFeatures")).contains("android.hardware.wifi"));
-        assertEquals(35, ((Map<?, ?>) info.get("version")).get("sdkInt"));
+        assertEquals(Arrays.asList(true, Arrays.asList("android.hardware.wifi"), 35), Arrays.asList(info.get("isLowRamDevice"),
+                info.get("systemFeatures"), ((Map<?, ?>) info.get("version")).get("sdkInt")));
         assertSame(DartSide.NOT_IMPLEMENTED, call("dev.fluttercommunity.plus/device_info", "getInfo"));
     }
 
@@ -81,8 +75,7 @@ public class DeviceChannelsTest {
         assertEquals(Collections.singletonList(Collections.emptyList()), sims("", ""));
         // An operator too short for its MCC fails inside fetchSimList: the wrapped error answers.
         List<?> error = sims("31", "");
-        assertEquals("StringIndexOutOfBoundsException", error.get(0));
-        assertEquals(3, error.size());
+        assertEquals(Arrays.asList("StringIndexOutOfBoundsException", 3), Arrays.asList(error.get(0), error.size()));
         DeviceInfoHandler.setUp(messenger, null);
         assertFalse(messenger.channels().contains(SIM));
     }

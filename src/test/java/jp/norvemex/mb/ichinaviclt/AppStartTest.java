@@ -3,6 +3,7 @@ package jp.norvemex.mb.ichinaviclt;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.SharedPreferences;
+import android.content.pm.FeatureInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -42,7 +43,9 @@ public class AppStartTest {
     @Test
     public void startAttachesPluginsAndTheirChannelsAnswer() {
         // Robolectric lists no system features unless some are set.
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature("android.hardware.wifi", true);
+        FeatureInfo wifi = new FeatureInfo();
+        wifi.name = "android.hardware.wifi";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addSystemAvailableFeature(wifi);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(4, activity.engine.plugins.size());
         DartMessenger messenger = activity.engine.messenger;

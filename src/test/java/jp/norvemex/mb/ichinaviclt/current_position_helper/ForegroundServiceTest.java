@@ -3,33 +3,27 @@ package jp.norvemex.mb.ichinaviclt.current_position_helper;
 import android.app.Application;
 import android.app.Notification;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.PowerManager;
 
 import channel.Codec;
 
 import dart.DartMessenger;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import jp.norvemex.mb.ichinaviclt.MainActivity;
 import jp.norvemex.mb.ichinaviclt.R;
 
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowPowerManager;
-import org.robolectric.shadows.ShadowService;
+import org.robolectric.shadows.*;
 
 import testing.DartSide;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -67,10 +61,9 @@ public class ForegroundServiceTest {
         ServiceController<SimpleForegroundService> controller = startService("Ward 3");
         ShadowService service = shadowOf(controller.get());
         Notification notification = service.getLastForegroundNotification();
-        assertEquals(1, service.getLastForegroundNotificationId());
-        assertEquals("Ichinavi", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
-        assertEquals("Tracking", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
-        assertEquals("Ward 3", notification.extras.getCharSequence(Notification.EXTRA_SUB_TEXT).toString());
+        Bundle texts = notification.extras;
+        assertEquals("1 Ichinavi Tracking Ward 3", service.getLastForegroundNotificationId() + " " + texts.get(Notification.EXTRA_TITLE)
+                + " " + texts.get(Notification.EXTRA_TEXT) + " " + texts.get(Notification.EXTRA_SUB_TEXT));
         assertEquals(R.drawable.ic_notification, notification.getSmallIcon().getResId());
         assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
 
@@ -86,7 +79,7 @@ public class ForegroundServiceTest {
     @Test
     public void emptySubtextIsLeftOffAndANullIntentStops() {
         SimpleForegroundService service = startService("").get();
-        assertNull(shadowOf(service).getLastForegroundNotification().extras.getCharSequence(Notification.EXTRA_SUB_TEXT));
+        assertNull(shadowOf(service).getLastForegroundNotification().extras.get(Notification.EXTRA_SUB_TEXT));
         service.onStartCommand(null, 0, 2);
         assertTrue(shadowOf(service).isStoppedBySelf());
     }
