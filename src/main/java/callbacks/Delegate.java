@@ -2,19 +2,18 @@ package callbacks;
 
 import H3.b_2;
 
-import android.util.Log;
-
 import app.bridge.PluginBridge;
 
 import com.google.android.gms.internal.measurement.H1_2;
 
 import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
 import java.util.Collections;
 
 import sessions.SessionEvent;
 
 import transport.Transformer;
+
+import util.ErrorWrapper;
 
 /**
  * Small callbacks merged into one class; the kind picks the role. Kind 2: the pigeon handler of
@@ -39,7 +38,7 @@ public final class Delegate implements b_2, Transformer {
                 try {
                     wrapped = Collections.singletonList(((PluginBridge) owner).readContacts());
                 } catch (Throwable error) {
-                    wrapped = Arrays.asList(error.getClass().getSimpleName(), error.toString(), "Cause: " + error.getCause() + ", Stacktrace: " + Log.getStackTraceString(error));
+                    wrapped = ErrorWrapper.wrap(error);
                 }
                 reply.f(wrapped);
                 return;

@@ -1,17 +1,15 @@
 package util;
 
-import java.util.ArrayList;
+import android.util.Log;
 
-/** Pigeon's error reply: [code (the exception's class), message, details]. */
+import java.util.Arrays;
+
+/** Pigeon's error reply: [code (the exception's class), the exception, cause and stack trace]. */
 public final class ErrorWrapper {
     private ErrorWrapper() {
     }
 
     public static Object wrap(Throwable thrown) {
-        ArrayList<Object> error = new ArrayList<>();
-        error.add(thrown.getClass().getSimpleName());
-        error.add(thrown.getMessage());
-        error.add("Cause: " + thrown.getCause());
-        return error;
+        return Arrays.asList(thrown.getClass().getSimpleName(), thrown.toString(), "Cause: " + thrown.getCause() + ", Stacktrace: " + Log.getStackTraceString(thrown));
     }
 }

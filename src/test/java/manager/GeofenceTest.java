@@ -119,7 +119,7 @@ public class GeofenceTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         List error = (List) call(1, Collections.singletonList(entry("a", 91, true, false))).get("error");
         shadowOf(getMainLooper()).idle();
-        assertEquals(Arrays.asList("IllegalArgumentException", "Invalid latitude: 91.0"), error.subList(0, 2));
+        assertEquals(Arrays.asList("IllegalArgumentException", "java.lang.IllegalArgumentException: Invalid latitude: 91.0"), error.subList(0, 2));
         assertTrue(results.isEmpty());
         assertTrue(service.requestIds().isEmpty());
     }

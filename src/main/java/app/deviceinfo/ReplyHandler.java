@@ -1,15 +1,14 @@
 package app.deviceinfo;
 
-import android.util.Log;
-
 import com.google.android.gms.internal.measurement.H1_2;
 
-import java.util.Arrays;
 import java.util.Collections;
+
+import util.ErrorWrapper;
 
 /**
  * Kind 0 answers the sim_info fetchSimList channel from the DeviceInfoHandler in target: a list
- * holding the result, or the error as [class name, message, stack trace]. Kind 3 hands the key
+ * holding the result, or the wrapped error. Kind 3 hands the key
  * event's "handled" to the callback in target.
  */
 public final class ReplyHandler implements H3.b_2, R3.k_2 {
@@ -27,7 +26,7 @@ public final class ReplyHandler implements H3.b_2, R3.k_2 {
         try {
             answer = Collections.singletonList(((DeviceInfoHandler) target).fetchSimList());
         } catch (RuntimeException e) {
-            answer = Arrays.asList(e.getClass().getSimpleName(), e.getMessage(), Log.getStackTraceString(e));
+            answer = ErrorWrapper.wrap(e);
         }
         reply.f(answer);
     }
