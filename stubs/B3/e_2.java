@@ -9,12 +9,10 @@ import app.deviceinfo.DeviceInfoHandler;
 
 public class e_2 implements Callable<Object> {
     public final Object c;
-    public final int kind;
     private final Boolean flag;
 
     public e_2(Object owner, int kind, Boolean flag) {
         this.c = owner;
-        this.kind = kind;
         this.flag = flag;
     }
 

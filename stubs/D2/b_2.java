@@ -5,11 +5,9 @@ package D2;
 import java.util.Map;
 
 public class b_2 implements M2.A_2.Reply {
-    public final int kind;
     private final R3.k_2 callback;
 
     public b_2(int kind, R3.k_2 callback) {
-        this.kind = kind;
         this.callback = callback;
     }
 

@@ -4,8 +4,6 @@ package H3;
 
 import java.util.Map;
 
-import org.json.JSONObject;
-
 public class m_2 extends channel.Call {
     public final String a;
 
@@ -16,15 +14,6 @@ public class m_2 extends channel.Call {
 
     /** The argument under key, or null when there are no arguments or no such key. */
     public Object a(String key) {
-        if (arguments instanceof Map) {
-            return ((Map) arguments).get(key);
-        }
-        if (arguments instanceof JSONObject) {
-            return ((JSONObject) arguments).opt(key);
-        }
-        if (arguments == null) {
-            return null;
-        }
-        throw new ClassCastException();
+        return arguments == null ? null : ((Map) arguments).get(key);
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Flutter's StandardMessageCodec: the standard binary encoding of null, booleans,
-// numbers, strings, byte/int/long/double arrays, lists and maps, little-endian, with doubles and
-// typed arrays aligned as the Dart side expects. e = readValue, f = readValueOfType,
-// k = writeValue; subclasses add custom types above 127.
+// numbers, strings, byte arrays, lists and maps, little-endian, with doubles aligned as the Dart
+// side expects (no channel here carries int, long or double arrays). e = readValue,
+// f = readValueOfType, k = writeValue; subclasses add custom types above 127.
 package H3;
 
 import java.io.ByteArrayOutputStream;
@@ -103,30 +103,6 @@ public class v_2 {
         } else if (value instanceof byte[]) {
             stream.write(8);
             writeBytes(stream, (byte[]) value);
-        } else if (value instanceof int[]) {
-            int[] array = (int[]) value;
-            stream.write(9);
-            writeSize(stream, array.length);
-            align(stream, 4);
-            for (int item : array) {
-                writeInt(stream, item);
-            }
-        } else if (value instanceof long[]) {
-            long[] array = (long[]) value;
-            stream.write(10);
-            writeSize(stream, array.length);
-            align(stream, 8);
-            for (long item : array) {
-                writeLong(stream, item);
-            }
-        } else if (value instanceof double[]) {
-            double[] array = (double[]) value;
-            stream.write(11);
-            writeSize(stream, array.length);
-            align(stream, 8);
-            for (double item : array) {
-                writeLong(stream, Double.doubleToLongBits(item));
-            }
         } else if (value instanceof List) {
             List list = (List) value;
             stream.write(12);
@@ -194,27 +170,6 @@ public class v_2 {
                 return new String(readBytes(buffer), StandardCharsets.UTF_8);
             case 8:
                 return readBytes(buffer);
-            case 9: {
-                int[] array = new int[readSize(buffer)];
-                align(buffer, 4);
-                buffer.asIntBuffer().get(array);
-                buffer.position(buffer.position() + 4 * array.length);
-                return array;
-            }
-            case 10: {
-                long[] array = new long[readSize(buffer)];
-                align(buffer, 8);
-                buffer.asLongBuffer().get(array);
-                buffer.position(buffer.position() + 8 * array.length);
-                return array;
-            }
-            case 11: {
-                double[] array = new double[readSize(buffer)];
-                align(buffer, 8);
-                buffer.asDoubleBuffer().get(array);
-                buffer.position(buffer.position() + 8 * array.length);
-                return array;
-            }
             case 12: {
                 int size = readSize(buffer);
                 List<Object> list = new ArrayList<>(size);

@@ -34,13 +34,6 @@ public class h_2 {
         }
     }
 
-    /** The task's exception, or null. */
-    public Exception getException() {
-        synchronized (listeners) {
-            return exception;
-        }
-    }
-
     /** On success runs cont with the result; the returned task follows the one cont gives. */
     public p_2 l(Executor executor, g_2 cont) {
         p_2 next = new p_2();

@@ -11,10 +11,10 @@ public class AppContextHolder {
     public final AtomicLong sessionId = new AtomicLong();
     public final AtomicBoolean sessionPending = new AtomicBoolean();
     public final AtomicReference<String> pendingSessionValue = new AtomicReference<>();
-    public long sessionTimeoutMs = 30 * 60 * 1000L;
+    private static final long SESSION_TIMEOUT_MS = 30 * 60 * 1000L;
 
-    /** Expired once more than the timeout has passed since the last activity. */
+    /** Expired once more than the timeout (30 minutes) has passed since the last activity. */
     public boolean isSessionExpired(long now) {
-        return now - lastActive.get() > sessionTimeoutMs;
+        return now - lastActive.get() > SESSION_TIMEOUT_MS;
     }
 }

@@ -18,18 +18,14 @@ public class EventRecorder {
     }
 
     public void logInternalEvent(long time, Bundle params, String origin, String name) {
-        events.add(new Event(time, origin, name, params));
+        events.add(new Event(name, params));
     }
 
     public static final class Event {
-        public final long time;
-        public final String origin;
         public final String name;
         public final Bundle params;
 
-        Event(long time, String origin, String name, Bundle params) {
-            this.time = time;
-            this.origin = origin;
+        Event(String name, Bundle params) {
             this.name = name;
             this.params = params;
         }

@@ -35,7 +35,7 @@ public class SettingsHolder {
         }
     }
 
-    /** Refreshes the remote config; counts the refreshes asked for. */
+    /** The config lifecycle: counts the remote-config refreshes asked for. */
     public static final class Lifecycle {
         public int refreshes;
 

@@ -7,12 +7,7 @@ import channel.CallHandler;
 import channel.CallResult;
 
 public final class MethodHandler implements CallHandler {
-    public final int kind;
-    public final boolean flag;
-
     public MethodHandler(int kind, boolean flag) {
-        this.kind = kind;
-        this.flag = flag;
     }
 
     @Override

@@ -65,9 +65,9 @@ public class Codec {
         } else if (tag == 1) {
             Object code = messageCodec.e(envelope);
             Object message = messageCodec.e(envelope);
-            Object details = messageCodec.e(envelope);
+            messageCodec.e(envelope); // the details
             if (code instanceof String && !envelope.hasRemaining()) {
-                throw new Failure((String) code, (String) message, details);
+                throw new Failure((String) code, (String) message);
             }
         }
         throw new IllegalArgumentException("Envelope corrupted");
@@ -76,12 +76,10 @@ public class Codec {
     /** An error answer of the other side. */
     public static final class Failure extends RuntimeException {
         public final String code;
-        public final Object details;
 
-        public Failure(String code, String message, Object details) {
+        public Failure(String code, String message) {
             super(message);
             this.code = code;
-            this.details = details;
         }
     }
 }

@@ -7,10 +7,7 @@ import android.util.Log;
 import transport.ScheduleCallback;
 
 public final class ComponentContext implements ScheduleCallback {
-    public final int kind;
-
     public ComponentContext(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -13,11 +13,9 @@ import java.util.Map;
 
 public final class RoutedHandler implements CallHandler {
     public final int kind;
-    public final Object owner;
 
     public RoutedHandler(int kind, Object owner) {
         this.kind = kind;
-        this.owner = owner;
     }
 
     @Override

@@ -4,10 +4,7 @@ package p1;
 import com.google.android.gms.common.api.Status;
 
 public class d_2 extends Exception {
-    public final Status status;
-
     public d_2(Status status) {
         super(status.statusCode + ": " + status.statusMessage);
-        this.status = status;
     }
 }

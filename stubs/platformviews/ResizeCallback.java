@@ -7,11 +7,9 @@ import java.util.Map;
 
 public class ResizeCallback {
     public final ChannelResult result;
-    public final int kind;
 
     public ResizeCallback(ChannelResult result, int kind) {
         this.result = result;
-        this.kind = kind;
     }
 
     public void run(double width, double height) {

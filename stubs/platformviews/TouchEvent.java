@@ -19,7 +19,6 @@ public class TouchEvent {
     public final int edgeFlags;
     public final int source;
     public final int flags;
-    public final long motionEventId;
 
     public TouchEvent(int viewId, Number downTime, Number eventTime, int action, int pointerCount, Object pointerProperties, Object pointerCoords, int metaState, int buttonState, float xPrecision, float yPrecision, int deviceId, int edgeFlags, int source, int flags, long motionEventId) {
         this.viewId = viewId;
@@ -37,6 +36,5 @@ public class TouchEvent {
         this.edgeFlags = edgeFlags;
         this.source = source;
         this.flags = flags;
-        this.motionEventId = motionEventId;
     }
 }

@@ -2,9 +2,6 @@
 package transport;
 
 public final class EncodingName {
-    public final String name;
-
     public EncodingName(String name) {
-        this.name = name;
     }
 }

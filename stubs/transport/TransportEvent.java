@@ -1,14 +1,11 @@
-// Stand-in for datatransport's Event: payload, priority and optional product data.
+// Stand-in for datatransport's Event: its payload (the backend stand-in has no use for the priority
+// or product data).
 package transport;
 
 public final class TransportEvent {
     public final Object payload;
-    public final Priority priority;
-    public final Object productData;
 
     public TransportEvent(Object payload, Priority priority, Object productData) {
         this.payload = payload;
-        this.priority = priority;
-        this.productData = productData;
     }
 }

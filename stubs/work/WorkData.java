@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class WorkData {
-    public final Map<String, Object> values;
+    private final Map<String, Object> values;
 
     public WorkData(Map<String, Object> values) {
         this.values = Collections.unmodifiableMap(new HashMap<>(values));

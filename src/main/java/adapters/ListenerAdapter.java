@@ -5,11 +5,9 @@ import tasks.SuccessListener;
 
 /** An OnSuccessListener that hands the task's result to a Kotlin function (kind 26). */
 public final class ListenerAdapter implements SuccessListener {
-    public final int kind;
     public final Object function;
 
     public ListenerAdapter(int kind, Object function) {
-        this.kind = kind;
         this.function = function;
     }
 

@@ -4,10 +4,7 @@ import M2.A_2;
 
 /** Dart's reply to a FlutterApi message; kind 2 (the geofence result) needs nothing from it. */
 public final class ReplyCallback implements A_2.Reply {
-    public final int kind;
-
     public ReplyCallback(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -50,9 +50,6 @@ public final class GeofenceTask implements b_2 {
     /** The entries of the pending "register"; null once its task completes. */
     public List geofences;
 
-    public GeofenceTask() {
-    }
-
     @Override
     public void onAttachedToEngine(a_2 binding) {
         context = binding.a;
@@ -99,7 +96,6 @@ public final class GeofenceTask implements b_2 {
         }
         ApiCallBuilder call = ApiCallBuilder.create();
         call.remoteCall = new PluginBridge(REMOVE_CALL, (PendingIntent) intentProvider.getValue());
-        call.methodKey = 2425;
         PendingTask task = client.runTask(1, call.build());
         task.addSuccessListener(MainExecutors.MAIN, new ListenerAdapter(26, onRemoved));
         task.addFailureListener(MainExecutors.MAIN, new GeofenceChannelHandler(this, 4));

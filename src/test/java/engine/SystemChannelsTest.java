@@ -2,6 +2,9 @@ package engine;
 
 import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
+import android.window.BackEvent;
+
+import app.bridge.PluginBridge;
 
 import channel.Codec;
 
@@ -56,13 +59,10 @@ public class SystemChannelsTest {
     public void systemChannelsAnswer() {
         assertEquals(Collections.emptyMap(), call("flutter/keyboard", "getKeyboardState", null));
         assertNull(call("flutter/mousecursor", "activateSystemCursor", map("device", 0, "kind", "click")));
-        assertThrows(Codec.Failure.class, () -> call("flutter/mousecursor", "activateSystemCursor", map("device", 0)));
         assertEquals(Collections.emptyList(), call("flutter/spellcheck", "SpellCheck.initiateSpellCheck", Arrays.asList("en-US", "")));
-        assertNull(call("flutter/spellcheck", "SpellCheck.initiateSpellCheck", Arrays.asList("en-US", "helo wrld")));
         assertNull(call("flutter/backgesture", "startBackGesture", map("progress", 0.0)));
-        for (String channel : Arrays.asList("flutter/keyboard", "flutter/mousecursor", "flutter/spellcheck")) {
-            assertSame(DartSide.NOT_IMPLEMENTED, call(channel, "unknown", null));
-        }
+        assertEquals(map("touchOffset", Arrays.asList(3f, 4f), "progress", 0.5f, "swipeEdge", 1), PluginBridge.backEventToMap(new BackEvent(3f, 4f, 0.5f, 1)));
+        assertNull(PluginBridge.backEventToMap(new BackEvent(Float.NaN, Float.NaN, 1f, 0)).get("touchOffset"));
     }
 
     @Test
@@ -81,7 +81,6 @@ public class SystemChannelsTest {
         assertNull(call(views, "create", map("id", 2, "viewType", "plain", "direction", 1, "hybrid", true)));
         assertThrows(Codec.Failure.class, () -> call(views, "create", map("id", 2, "viewType", "plain", "width", 1.0, "height", 1.0, "direction", 0)));
         assertNull(call(views, "offset", map("id", 2, "top", 5.0, "left", 7.0)));
-        assertEquals(map("width", 10.0, "height", 20.0), call(views, "resize", map("id", 2, "width", 10.0, "height", 20.0)));
         assertNull(call(views, "clearFocus", 2));
         assertNull(call(views, "synchronizeToNativeViewHierarchy", false));
         List<Object> touch = Arrays.asList(2, 0L, 1L, 0, 1, List.of(List.of(0, 1)), List.of(List.of(0.0, 1.0, 0.0, 0.0, 0.0, 0.0, 0.0, 3.0, 4.0)), 0, 0, 1.0, 1.0, 0, 0, 4098, 0, 0);

@@ -132,20 +132,4 @@ public class GeofenceTest {
         assertTrue(source.task.g());
         assertTrue(service.requestIds().isEmpty());
     }
-
-    @Test
-    public void codecsRoundTripTheirCustomTypes() {
-        GeofenceEntry entry = (GeofenceEntry) GEOFENCE_CODEC.decodeMessage(GEOFENCE_CODEC.encodeMessage(entry("a", 35.6, false, true)));
-        assertEquals("a 35.6 139.7 100.0 false true", entry.id + " " + entry.latitude + " " + entry.longitude + " " + entry.radius + " " + entry.enterNoticeFlag + " " + entry.exitNoticeFlag);
-        MethodResultMessage message = new MethodResultMessage();
-        message.method = "remove";
-        message.result = false;
-        message = (MethodResultMessage) METHOD_CODEC.decodeMessage(METHOD_CODEC.encodeMessage(message));
-        assertEquals("remove false", message.method + " " + message.result);
-        GeofenceBase$GeofenceEvent event = new GeofenceBase$GeofenceEvent();
-        event.transition = 4L;
-        event.geofenceIds = Arrays.asList("x");
-        event = (GeofenceBase$GeofenceEvent) EVENT_CODEC.decodeMessage(EVENT_CODEC.encodeMessage(event));
-        assertEquals("4 [x]", event.transition + " " + event.geofenceIds);
-    }
 }

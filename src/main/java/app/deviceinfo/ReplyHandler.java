@@ -12,11 +12,9 @@ import util.ErrorWrapper;
  * event's "handled" to the callback in target.
  */
 public final class ReplyHandler implements H3.b_2, R3.k_2 {
-    public final int kind;
     private final Object target;
 
     public ReplyHandler(int kind, Object target) {
-        this.kind = kind;
         this.target = target;
     }
 

@@ -167,7 +167,7 @@ public class BridgeCallsTest {
         ByteBuffer busy = reply.get();
         assertEquals("permissionRequestInProgress", assertThrows(Codec.Failure.class, () -> Codec.STANDARD.decodeEnvelope(busy)).code);
 
-        LocationAvailability availability = new LocationAvailability(false);
+        LocationAvailability availability = new LocationAvailability();
         AtomicReference<LocationAvailability> heard = new AtomicReference<>();
         new PluginBridge(3, availability).notifyListener(heard::set);
         assertSame(availability, heard.get());

@@ -1,14 +1,5 @@
-// Stand-in for Play services' LocationAvailability: whether locations can currently be had.
+// Stand-in for Play services' LocationAvailability; only handed on to a listener here.
 package com.google.android.gms.location;
 
 public final class LocationAvailability {
-    private final boolean available;
-
-    public LocationAvailability(boolean available) {
-        this.available = available;
-    }
-
-    public boolean isLocationAvailable() {
-        return available;
-    }
 }

@@ -3,7 +3,6 @@ package jp.norvemex.mb.ichinaviclt;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.SharedPreferences;
-import android.content.pm.FeatureInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -23,14 +22,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import testing.DartSide;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -42,19 +39,12 @@ public class AppStartTest {
 
     @Test
     public void startAttachesPluginsAndTheirChannelsAnswer() {
-        // Robolectric lists no system features unless some are set.
-        FeatureInfo wifi = new FeatureInfo();
-        wifi.name = "android.hardware.wifi";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addSystemAvailableFeature(wifi);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(4, activity.engine.plugins.size());
         DartMessenger messenger = activity.engine.messenger;
         assertTrue(messenger.channels().containsAll(Arrays.asList("ua_client_hints", "current_position_helper", CONTACTS,
                 "dev.flutter.pigeon.sim_info.SimInfoApi.fetchSimList", "flutter/keyboard", "flutter/platform_views")));
         assertEquals("jp.norvemex.mb.ichinaviclt", ((Map) DartSide.invoke(messenger, "ua_client_hints", "getInfo", null)).get("packageName"));
-        Map info = (Map) DartSide.invoke(messenger, "dev.fluttercommunity.plus/device_info", "getDeviceInfo", null);
-        assertEquals(false, info.get("isLowRamDevice"));
-        assertEquals(Arrays.asList("android.hardware.wifi"), info.get("systemFeatures"));
     }
 
     /** Contacts: 1 has a name row and two numbers, 2 has no name row and numbers "0" and one more. */

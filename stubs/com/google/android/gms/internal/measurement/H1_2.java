@@ -16,19 +16,16 @@ import channel.Messenger;
 import java.util.HashMap;
 
 public final class H1_2 implements CallHandler, api.RemoteTask {
-    public final int kind;
     public final Object a;
     public final Object c;
     public Object r;
 
     public H1_2(Object owner) {
-        this.kind = 4;
         this.a = owner;
         this.c = null;
     }
 
     public H1_2(Object a, int kind, Object c) {
-        this.kind = kind;
         this.a = a;
         this.c = c;
     }

@@ -1,4 +1,5 @@
-// Stand-in for Play services measurement's phenotype flag gate: a() loads the flags once and returns them.
+// Stand-in for Play services measurement's phenotype flag gate: a() gives its one instance; nothing
+// is read from it here.
 package com.google.android.gms.internal.measurement;
 
 public final class r4_2 {
