@@ -20,10 +20,15 @@ public class v_2 {
         if (message == null) {
             return null;
         }
-        Stream stream = new Stream();
+        ByteArrayOutputStream stream = new ByteArrayOutputStream();
         k(stream, message);
+        return toBuffer(stream);
+    }
+
+    /** What was written to stream, as the direct buffer a message travels in. */
+    public static ByteBuffer toBuffer(ByteArrayOutputStream stream) {
         ByteBuffer buffer = ByteBuffer.allocateDirect(stream.size());
-        buffer.put(stream.bytes(), 0, stream.size());
+        buffer.put(stream.toByteArray());
         buffer.flip();
         return buffer;
     }
@@ -38,12 +43,6 @@ public class v_2 {
             throw new IllegalArgumentException("Message corrupted");
         }
         return value;
-    }
-
-    private static final class Stream extends ByteArrayOutputStream {
-        byte[] bytes() {
-            return buf;
-        }
     }
 
     private static void writeInt(ByteArrayOutputStream stream, int value) {

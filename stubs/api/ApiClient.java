@@ -2,11 +2,9 @@
 // main looper and gives the call's task.
 package api;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import calls.ApiCallBuilder;
 import gmsclient.BaseClient;
+import tasks.MainExecutors;
 import tasks.PendingTask;
 import tasks.TaskSource;
 
@@ -20,7 +18,7 @@ public class ApiClient {
     /** The method type (read or write) does not change how the stand-in runs the call. */
     public PendingTask runTask(int methodType, ApiCallBuilder call) {
         TaskSource source = new TaskSource();
-        new Handler(Looper.getMainLooper()).post(() -> {
+        MainExecutors.MAIN.execute(() -> {
             try {
                 call.remoteCall.requestGeofences(client, source);
             } catch (RuntimeException e) {

@@ -39,10 +39,7 @@ public class Codec {
         for (Object value : values) {
             messageCodec.k(stream, value);
         }
-        ByteBuffer buffer = ByteBuffer.allocateDirect(stream.size());
-        buffer.put(stream.toByteArray());
-        buffer.flip();
-        return buffer;
+        return v_2.toBuffer(stream);
     }
 
     public ByteBuffer encodeSuccessEnvelope(Object result) {

@@ -1,14 +1,14 @@
 // Stand-in for Play services' Preconditions (checkNotNull, checkArgument with the message first).
 package checks;
 
+import maps.dynamic.MapsDynamicLoader;
+
 public final class Precondition {
     private Precondition() {
     }
 
     public static Object requireNonNull(Object value, String message) {
-        if (value == null) {
-            throw new NullPointerException(message);
-        }
+        MapsDynamicLoader.checkNotNull(value, message);
         return value;
     }
 

@@ -28,13 +28,17 @@ public class DartMessenger implements CallableWrapper {
         deliver(dartHandlers.get(channel), message, reply);
     }
 
+    private static void set(Map<String, BinaryHandler> handlers, String channel, BinaryHandler handler) {
+        if (handler == null) {
+            handlers.remove(channel);
+        } else {
+            handlers.put(channel, handler);
+        }
+    }
+
     @Override
     public void setMessageHandler(String channel, BinaryHandler handler) {
-        if (handler == null) {
-            platformHandlers.remove(channel);
-        } else {
-            platformHandlers.put(channel, handler);
-        }
+        set(platformHandlers, channel, handler);
     }
 
     /** The channels that have a platform handler, in name order. */
@@ -49,10 +53,6 @@ public class DartMessenger implements CallableWrapper {
 
     /** The Dart side sets, or with null clears, its handler of channel. */
     public void setDartHandler(String channel, BinaryHandler handler) {
-        if (handler == null) {
-            dartHandlers.remove(channel);
-        } else {
-            dartHandlers.put(channel, handler);
-        }
+        set(dartHandlers, channel, handler);
     }
 }

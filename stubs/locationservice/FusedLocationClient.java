@@ -5,9 +5,8 @@ package locationservice;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Handler;
-import android.os.Looper;
 
+import tasks.MainExecutors;
 import tasks.PendingTask;
 import tasks.TaskSource;
 
@@ -20,7 +19,7 @@ public class FusedLocationClient {
 
     public PendingTask getCurrentLocation() {
         TaskSource source = new TaskSource();
-        new Handler(Looper.getMainLooper()).post(() -> {
+        MainExecutors.MAIN.execute(() -> {
             try {
                 Location best = null;
                 for (String provider : manager.getAllProviders()) {
