@@ -1,5 +1,5 @@
 // Stand-in for Flutter's KeyboardManager.CharacterCombiner: a dead key (combining accent) is kept
-// and combined with the next code point; a = the character to report, null for code point 0.
+// and combined with the next code point; a = the character to report (U+0000 for code point 0).
 package x0;
 
 import android.view.KeyCharacterMap;
@@ -9,9 +9,6 @@ public class p_2 {
     private int pendingAccent;
 
     public Character a(int codePoint) {
-        if (codePoint == 0) {
-            return null;
-        }
         if ((codePoint & KeyCharacterMap.COMBINING_ACCENT) != 0) {
             int accent = codePoint & KeyCharacterMap.COMBINING_ACCENT_MASK;
             pendingAccent = pendingAccent == 0 ? accent : KeyEvent.getDeadChar(pendingAccent, accent);

@@ -84,20 +84,17 @@ public final class GeofenceTask implements b_2 {
     }
 
     /**
-     * With entries, adds them under the app's PendingIntent (same ids replace the old ones); the
-     * entries are checked before anything is sent, so a bad one throws to the caller. Without,
-     * removes every geofence of that PendingIntent, then reports "remove".
+     * Removes every geofence of the app's PendingIntent; on success GeofenceCallback kind 0 adds
+     * the pending entries, or reports "remove" when none are pending. A failed remove reports
+     * "register" false with entries pending, else "remove" false. Once the remove completes, the
+     * pending list is cleared (GeofenceChannelHandler kind 5).
      */
     public void registerGeofences() {
-        GeofenceCallback onRemoved = new GeofenceCallback(0, this);
-        if (geofences != null) {
-            onRemoved.apply(null);
-            return;
-        }
         ApiCallBuilder call = ApiCallBuilder.create();
         call.remoteCall = new PluginBridge(REMOVE_CALL, (PendingIntent) intentProvider.getValue());
         PendingTask task = client.runTask(1, call.build());
-        task.addSuccessListener(MainExecutors.MAIN, new ListenerAdapter(26, onRemoved));
-        task.addFailureListener(MainExecutors.MAIN, new GeofenceChannelHandler(this, 4));
+        task.addSuccessListener(MainExecutors.MAIN, new ListenerAdapter(26, new GeofenceCallback(0, this)));
+        task.addFailureListener(MainExecutors.MAIN, new GeofenceChannelHandler(this, geofences != null ? 3 : 4));
+        task.addListener(new GeofenceChannelHandler(this, 5));
     }
 }

@@ -34,6 +34,7 @@ import static app.geofence.channel.GeofenceMessageCodec.EVENT_CODEC;
 import static app.geofence.channel.GeofenceMessageCodec.GEOFENCE_CODEC;
 import static app.geofence.channel.GeofenceMessageCodec.METHOD_CODEC;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -115,13 +116,23 @@ public class GeofenceTest {
     }
 
     @Test
-    public void badEntryGetsAnErrorReplyAndNothingIsRegistered() {
+    public void registerReplacesTheRegisteredSet() {
+        registerTwo();
+        call(1, Collections.singletonList(entry("d", 35.8, false, true)));
+        assertEquals(Arrays.asList("register=true", "register=true"), results);
+        assertEquals(Arrays.asList("d"), service.requestIds());
+    }
+
+    @Test
+    public void badEntryThrowsOnTheMainLooperAndLeavesNoListPending() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        List error = (List) call(1, Collections.singletonList(entry("a", 91, true, false))).get("error");
-        shadowOf(getMainLooper()).idle();
-        assertEquals(Arrays.asList("IllegalArgumentException", "java.lang.IllegalArgumentException: Invalid latitude: 91.0"), error.subList(0, 2));
-        assertTrue(results.isEmpty());
-        assertTrue(service.requestIds().isEmpty());
+        Exception error = assertThrows(IllegalArgumentException.class, () -> call(1, Collections.singletonList(entry("a", 91, true, false))));
+        assertEquals("Invalid latitude: 91.0", error.getMessage());
+        assertTrue(results.isEmpty() && service.requestIds().isEmpty());
+        call(2, null);
+        assertEquals(Arrays.asList("remove=true"), results);
+        registerTwo();
+        assertEquals(Arrays.asList("a", "b"), service.requestIds());
     }
 
     @Test

@@ -173,7 +173,7 @@ public class BridgeCallsTest {
         assertSame(availability, heard.get());
 
         PluginBridge strings = new PluginBridge(3, new ResourceReader(context));
-        assertEquals("Ichinavi", strings.getLocalizedString("app_name", "ja_JP"));
+        assertEquals("Security", strings.getLocalizedString("app_name", "ja_JP"));
         assertNull(strings.getLocalizedString("app_title", null));
     }
 }

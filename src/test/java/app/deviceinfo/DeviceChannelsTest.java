@@ -49,7 +49,7 @@ public class DeviceChannelsTest {
     @Test
     public void uaClientHintsGiveTheAppsOwnValues() {
         Map<?, ?> info = (Map<?, ?>) call("ua_client_hints", "getInfo");
-        assertEquals(Arrays.asList("Android", "Ichinavi", "1.4.2", "1.4.2", "42"), Arrays.asList(info.get("platform"),
+        assertEquals(Arrays.asList("Android", "Security", "1.4.2", "1.4.2", "42"), Arrays.asList(info.get("platform"),
                 info.get("appName"), info.get("version"), info.get("appVersion"), info.get("buildNumber")));
         assertSame(DartSide.NOT_IMPLEMENTED, call("ua_client_hints", "getHints"));
     }

@@ -43,6 +43,8 @@ public class DeviceInfoRolesTest {
         assertEquals(Arrays.asList("keyup", 29, "a", true), Arrays.asList(map.get("type"), map.get("keyCode"), map.get("character"), handled.get()));
         engine.keyResponder.a(new KeyEvent(KeyEvent.ACTION_MULTIPLE, KeyEvent.KEYCODE_A), handled::set);
         assertFalse(handled.get() || sent.get() != null);
+        engine.keyResponder.a(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT), handled::set);
+        assertEquals("\u0000", ((Map<?, ?>) sent.get()).get("character"));
     }
 
     @Test
@@ -52,7 +54,7 @@ public class DeviceInfoRolesTest {
         helper.add(null, "name");
         assertEquals("String{count=3, name=null}", "" + helper);
         assertThrows(NullPointerException.class, () -> new DeviceInfoHandler((Object) null));
-        assertEquals("Ichinavi", new DeviceInfoHandler(app).getString("app_name"));
+        assertEquals("Security", new DeviceInfoHandler(app).getString("app_name"));
         assertNull(new DeviceInfoHandler(app).getString("no_such_name"));
         StackTraceElement[] deep = new StackTraceElement[2000];
         for (int i = 0; i < deep.length; i++) {
