@@ -1002,7 +1002,8 @@ public final class PluginBridge implements RemoteTask, ListenerNotifier, CallHan
    /**
     * Runs three queries in order: contact ids and display names, then structured names, then phone
     * numbers. Each phone row yields one entry, so a contact with two numbers appears twice.
-    * Contacts with no phone row are left out, and rows whose number is exactly "0" are skipped.
+    * Contacts with no phone row or no display name are left out, and rows whose number is exactly
+    * "0" are skipped.
     */
    public ArrayList readContacts() {
       ArrayList contactList = new ArrayList();
@@ -1013,17 +1014,22 @@ public final class PluginBridge implements RemoteTask, ListenerNotifier, CallHan
       Cursor cursor = contentResolver.query(ContactsContract.Contacts.CONTENT_URI, projection, null, null, null);
       NameField displayField = NameField.DISPLAY;
       if (cursor != null) {
-         while(cursor.moveToNext()) {
-            String contactId = cursor.getString(cursor.getColumnIndexOrThrow("_id"));
-            NullChecks.checkExpression(contactId, "getString(...)");
-            String contactDisplayName = cursor.getString(cursor.getColumnIndexOrThrow("display_name"));
-            NullChecks.checkExpression(contactDisplayName, "getString(...)");
-            Map contacts = new LinkedHashMap();
-            contacts.put(displayField, contactDisplayName);
-            contactsMap.put(contactId, contacts);
+         try {
+            while(cursor.moveToNext()) {
+               String contactId = cursor.getString(cursor.getColumnIndexOrThrow("_id"));
+               NullChecks.checkExpression(contactId, "getString(...)");
+               String contactDisplayName = cursor.getString(cursor.getColumnIndexOrThrow("display_name"));
+               // A contact with no display name is skipped, and so are its phone rows.
+               if (contactDisplayName == null) {
+                  continue;
+               }
+               Map contacts = new LinkedHashMap();
+               contacts.put(displayField, contactDisplayName);
+               contactsMap.put(contactId, contacts);
+            }
+         } finally {
+            cursor.close();
          }
-
-         cursor.close();
       }
 
       // This is the selection argument for "mimetype = ?", restricting rows to structured names.

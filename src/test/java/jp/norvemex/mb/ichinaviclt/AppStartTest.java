@@ -47,7 +47,7 @@ public class AppStartTest {
         assertEquals("jp.norvemex.mb.ichinaviclt", ((Map) DartSide.invoke(messenger, "ua_client_hints", "getInfo", null)).get("packageName"));
     }
 
-    /** Contacts: 1 has a name row and two numbers, 2 has no name row and numbers "0" and one more. */
+    /** Contacts: 1 has a name row and two numbers, 2 has no name row and numbers "0" and one more, 3 has no display name. */
     public static class Contacts extends ContentProvider {
         static boolean denied;
 
@@ -62,6 +62,7 @@ public class AppStartTest {
                     cursor = new MatrixCursor(new String[]{"_id", "display_name"});
                     cursor.addRow(new Object[]{"1", "Ann Lee"});
                     cursor.addRow(new Object[]{"2", "Bob"});
+                    cursor.addRow(new Object[]{"3", null});
                     return cursor;
                 case "/data":
                     cursor = new MatrixCursor(new String[]{"contact_id", "data2", "data3", "data5", "data7", "data8", "data9"});
@@ -73,6 +74,7 @@ public class AppStartTest {
                     cursor.addRow(new Object[]{"+81 3 1234 5678", "1"});
                     cursor.addRow(new Object[]{"0", "2"});
                     cursor.addRow(new Object[]{"(03) 1111-2222", "2"});
+                    cursor.addRow(new Object[]{"080-0000-0000", "3"});
                     return cursor;
             }
         }

@@ -48,7 +48,9 @@ class SimpleForegroundService : Service() {
                     // 10 * 60 * 1000L = 600000 ms, so the lock lets itself go after 10 minutes
                     // even while the service keeps running.
                     wakeLock.acquire(10 * 60 * 1000L)
-                    // Kept in the field so that onDestroy can release it.
+                    // Kept in the field so that onDestroy can release it; a lock from an earlier
+                    // start is released first.
+                    this.wakeLock?.release()
                     this.wakeLock = wakeLock
 
                     val extras = intent.extras
@@ -90,8 +92,8 @@ class SimpleForegroundService : Service() {
                     }
 
                     if (sdkVersion >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                        // From API 34 on, any exception from this start is caught and ignored, and
-                        // the service keeps running.
+                        // From API 34 on, an exception from this start stops the service, which
+                        // releases its wake lock.
                         try {
                             v_2.q(
                                 this,
@@ -99,7 +101,7 @@ class SimpleForegroundService : Service() {
                                 foregroundServiceType
                             )
                         } catch (e: Exception) {
-                            // 開始に失敗しても何もしない
+                            stopSelf()
                         }
                     } else {
                         // API 33 以前通知を表示してサービスを開始する
