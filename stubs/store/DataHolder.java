@@ -1,12 +1,12 @@
 // Stand-in for AndroidX DataStore: updateData is a suspend fun, so it takes the continuation too.
 package store;
 
-import coroutines.ContinuationArg;
-import flow.DataFlow;
-import functions.Transform;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface DataHolder {
-    Object updateData(Transform transform, ContinuationArg continuation);
+    Object updateData(Function2 transform, Continuation continuation);
 
-    DataFlow getData();
+    Flow getData();
 }

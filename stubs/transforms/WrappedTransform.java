@@ -2,23 +2,23 @@
 // freezes a map result, so later edits to it cannot change what was stored.
 package transforms;
 
-import coroutines.ContinuationArg;
-import functions.Transform;
-
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class WrappedTransform implements Transform {
-    private final Transform transform;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+public final class WrappedTransform implements Function2 {
+    private final Function2 transform;
 
     /** completion is the coroutine that made the lambda; nothing here resumes it. */
-    public WrappedTransform(Transform transform, ContinuationArg completion) {
+    public WrappedTransform(Function2 transform, Continuation completion) {
         this.transform = transform;
     }
 
     @Override
-    public Object invoke(Object value, ContinuationArg continuation) {
+    public Object invoke(Object value, Object continuation) {
         Object result = transform.invoke(value, continuation);
         return result instanceof Map ? Collections.unmodifiableMap(new HashMap<>((Map<?, ?>) result)) : result;
     }

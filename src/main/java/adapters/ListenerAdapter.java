@@ -1,6 +1,6 @@
 package adapters;
 
-import functions.Mapper;
+import kotlin.jvm.functions.Function1;
 import tasks.SuccessListener;
 
 /** An OnSuccessListener that hands the task's result to a Kotlin function (kind 26). */
@@ -13,6 +13,6 @@ public final class ListenerAdapter implements SuccessListener {
 
     @Override
     public void onSuccess(Object result) {
-        ((Mapper) function).apply(result);
+        ((Function1) function).invoke(result);
     }
 }

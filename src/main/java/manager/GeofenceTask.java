@@ -7,6 +7,9 @@ import android.os.Looper;
 
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import D3.a_2;
 import D3.b_2;
 import H3.f_2;
@@ -18,7 +21,6 @@ import app.geofence.channel.GeofenceChannelHandler;
 import app.geofence.channel.GeofenceIntentTask;
 import app.geofence.channel.GeofenceMessageCodec;
 import calls.ApiCallBuilder;
-import common.LazyValue;
 import geofencing.GeofencingApiClient;
 import tasks.MainExecutors;
 import tasks.PendingTask;
@@ -46,7 +48,7 @@ public final class GeofenceTask implements b_2 {
     public Handler handler;
     public PluginBridge bridge;
     public GeofencingApiClient client;
-    public LazyValue intentProvider;
+    public Lazy intentProvider;
     /** The entries of the pending "register"; null once its task completes. */
     public List geofences;
 
@@ -56,7 +58,7 @@ public final class GeofenceTask implements b_2 {
         handler = new Handler(Looper.getMainLooper());
         bridge = new PluginBridge(RESULT_BRIDGE, new A_2(binding.b, RESULT_CHANNEL, GeofenceMessageCodec.METHOD_CODEC, null));
         client = new GeofencingApiClient(context);
-        intentProvider = new LazyValue(new GeofenceIntentTask(0, this));
+        intentProvider = LazyKt.lazy(new GeofenceIntentTask(0, this));
         messenger = binding.b;
         for (int kind = 0; kind < HOST_CHANNELS.length; kind++) {
             new A_2(binding.b, HOST_CHANNELS[kind], GeofenceMessageCodec.GEOFENCE_CODEC, null).k(new GeofenceChannelHandler(this, kind));

@@ -33,8 +33,6 @@ import contacts.ContactInfo;
 import contacts.ContactsCodec;
 import contacts.NameField;
 
-import coroutines.ContinuationArg;
-
 import dart.DartMessenger;
 
 import data.DataBuilder;
@@ -42,10 +40,6 @@ import data.DataBuilder;
 import features.ApiFeature;
 
 import firebase.MessagingContext;
-
-import flow.DataFlow;
-
-import functions.Transform;
 
 import gmsclient.BaseClient;
 
@@ -74,8 +68,6 @@ import locationservice.PendingIntentRequest;
 import maps.HeatmapSink;
 
 import messages.MeasurementTarget;
-
-import nullcheck.NullChecks;
 
 import options.ClientOptions;
 
@@ -109,8 +101,6 @@ import transport.EncodingName;
 import transport.Priority;
 import transport.TransportEvent;
 import transport.Transports;
-
-import tuples.KeyValue;
 
 import util.ClassLoaderUtil;
 
@@ -156,6 +146,12 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
 
 import jp.norvemex.mb.ichinaviclt.MainActivity;
 
@@ -239,8 +235,8 @@ public final class PluginBridge implements RemoteTask, ListenerNotifier, CallHan
     */
    public PluginBridge(MainActivity activity, CallableWrapper binaryMessenger) {
       this.type = 12;
-      NullChecks.checkParameter(activity, "context");
-      NullChecks.checkParameter(binaryMessenger, "binaryMessenger");
+      Intrinsics.checkNotNullParameter(activity, "context");
+      Intrinsics.checkNotNullParameter(binaryMessenger, "binaryMessenger");
       this.target = activity;
       MeasurementTarget measurementTarget = new MeasurementTarget(binaryMessenger, "dev.flutter.pigeon.ContactsInfoApi.fetchContactsList", ContactsCodec.INSTANCE, null);
       measurementTarget.setMessageHandler(new Delegate(2, this));
@@ -292,7 +288,7 @@ public final class PluginBridge implements RemoteTask, ListenerNotifier, CallHan
    public PluginBridge(Context context) {
       this.type = 24;
       try {
-         NullChecks.checkParameter(context, "context");
+         Intrinsics.checkNotNullParameter(context, "context");
          PackageManager packageManager = context.getPackageManager();
          ApplicationInfo info_ = packageManager.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
          this.target = info_.metaData == null ? Bundle.EMPTY : info_.metaData;
@@ -436,11 +432,11 @@ public final class PluginBridge implements RemoteTask, ListenerNotifier, CallHan
     * Only the first pair is sent. The builder takes the value first, then the key.
     */
    public void sendStatus() {
-      KeyValue[] pairs = new KeyValue[]{new KeyValue("param_status", "101")};
+      Pair[] pairs = new Pair[]{new Pair("param_status", "101")};
       DataBuilder dataBuilder = new DataBuilder(1);
-      KeyValue pair = pairs[0];
-      String key = (String)pair.first;
-      dataBuilder.put(pair.second, key);
+      Pair pair = pairs[0];
+      String key = (String)pair.getFirst();
+      dataBuilder.put(pair.getSecond(), key);
       WorkData workData = dataBuilder.build();
       WorkRequest request = new WorkRequest(workData);
       ((RequestQueue)this.target).enqueue(request);
@@ -614,7 +610,7 @@ public final class PluginBridge implements RemoteTask, ListenerNotifier, CallHan
    }
 
    @Override
-   public Object updateData(Transform transform, ContinuationArg continuationArg) {
+   public Object updateData(Function2 transform, Continuation continuationArg) {
       WrappedTransform wrapped = new WrappedTransform(transform, null);
       return ((DataHolder)this.target).updateData(wrapped, continuationArg);
    }
@@ -650,7 +646,7 @@ public final class PluginBridge implements RemoteTask, ListenerNotifier, CallHan
    }
 
    @Override
-   public DataFlow getData() {
+   public Flow getData() {
       return ((DataHolder)this.target).getData();
    }
 
@@ -1008,7 +1004,7 @@ public final class PluginBridge implements RemoteTask, ListenerNotifier, CallHan
    public ArrayList readContacts() {
       ArrayList contactList = new ArrayList();
       ContentResolver contentResolver = ((MainActivity)this.target).getContentResolver();
-      NullChecks.checkExpression(contentResolver, "getContentResolver(...)");
+      Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
       LinkedHashMap contactsMap = new LinkedHashMap();
       String[] projection = new String[]{"_id", "display_name"};
       Cursor cursor = contentResolver.query(ContactsContract.Contacts.CONTENT_URI, projection, null, null, null);
@@ -1017,7 +1013,7 @@ public final class PluginBridge implements RemoteTask, ListenerNotifier, CallHan
          try {
             while(cursor.moveToNext()) {
                String contactId = cursor.getString(cursor.getColumnIndexOrThrow("_id"));
-               NullChecks.checkExpression(contactId, "getString(...)");
+               Intrinsics.checkNotNullExpressionValue(contactId, "getString(...)");
                String contactDisplayName = cursor.getString(cursor.getColumnIndexOrThrow("display_name"));
                // A contact with no display name is skipped, and so are its phone rows.
                if (contactDisplayName == null) {
@@ -1085,22 +1081,22 @@ public final class PluginBridge implements RemoteTask, ListenerNotifier, CallHan
             // structured-name row keeps null, not "", for all six name fields.
             if (contactsMap.get(contactId) != null) {
                Object names = contactsMap.get(contactId);
-               NullChecks.checkNotNull(names);
+               Intrinsics.checkNotNull(names);
                ((Map)names).put(givenField, firstName);
                Object names2 = contactsMap.get(contactId);
-               NullChecks.checkNotNull(names2);
+               Intrinsics.checkNotNull(names2);
                ((Map)names2).put(familyField, lastName);
                Object names3 = contactsMap.get(contactId);
-               NullChecks.checkNotNull(names3);
+               Intrinsics.checkNotNull(names3);
                ((Map)names3).put(middleField, middleName);
                Object names4 = contactsMap.get(contactId);
-               NullChecks.checkNotNull(names4);
+               Intrinsics.checkNotNull(names4);
                ((Map)names4).put(phoneticGivenField, phoneticFirstName);
                Object names5 = contactsMap.get(contactId);
-               NullChecks.checkNotNull(names5);
+               Intrinsics.checkNotNull(names5);
                ((Map)names5).put(phoneticFamilyField, phoneticLastName);
                Object names6 = contactsMap.get(contactId);
-               NullChecks.checkNotNull(names6);
+               Intrinsics.checkNotNull(names6);
                ((Map)names6).put(phoneticMiddleField, phoneticMiddleName);
             }
          }
@@ -1114,9 +1110,9 @@ public final class PluginBridge implements RemoteTask, ListenerNotifier, CallHan
       if (phoneCursor != null) {
          while(phoneCursor.moveToNext()) {
             String number = phoneCursor.getString(phoneCursor.getColumnIndexOrThrow("data1"));
-            NullChecks.checkExpression(number, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(number, "getString(...)");
             String contactId = phoneCursor.getString(phoneCursor.getColumnIndexOrThrow("contact_id"));
-            NullChecks.checkExpression(contactId, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(contactId, "getString(...)");
             ContactInfo contactItem = new ContactInfo();
             Map phoneData = (Map)contactsMap.get(contactId);
             if (phoneData != null && !number.equals("0")) {

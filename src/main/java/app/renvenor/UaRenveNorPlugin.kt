@@ -15,8 +15,6 @@ import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.os.Build
 
-import l4.c_2
-
 class UaRenveNorPlugin : b_2, n_2 {
     lateinit var channel: p_2
     lateinit var context: Context
@@ -42,18 +40,18 @@ class UaRenveNorPlugin : b_2, n_2 {
             }
             val uiModeManager = context.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager
             val data = arrayOf(
-                c_2("platform", "Android"),
-                c_2("platformVersion", Build.VERSION.RELEASE),
-                c_2("architecture", Build.SUPPORTED_ABIS[0]),
-                c_2("model", Build.MODEL),
-                c_2("brand", Build.MANUFACTURER),
-                c_2("version", packageInfo?.versionName),
-                c_2("mobile", uiModeManager.currentModeType == Configuration.UI_MODE_TYPE_NORMAL),
-                c_2("device", Build.DEVICE),
-                c_2("appName", packageInfo?.applicationInfo?.loadLabel(context.packageManager)?.toString()),
-                c_2("appVersion", packageInfo?.versionName),
-                c_2("packageName", packageInfo?.applicationInfo?.packageName),
-                c_2("buildNumber", if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                Pair("platform", "Android"),
+                Pair("platformVersion", Build.VERSION.RELEASE),
+                Pair("architecture", Build.SUPPORTED_ABIS[0]),
+                Pair("model", Build.MODEL),
+                Pair("brand", Build.MANUFACTURER),
+                Pair("version", packageInfo?.versionName),
+                Pair("mobile", uiModeManager.currentModeType == Configuration.UI_MODE_TYPE_NORMAL),
+                Pair("device", Build.DEVICE),
+                Pair("appName", packageInfo?.applicationInfo?.loadLabel(context.packageManager)?.toString()),
+                Pair("appVersion", packageInfo?.versionName),
+                Pair("packageName", packageInfo?.applicationInfo?.packageName),
+                Pair("buildNumber", if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     // longVersionCode puts versionCodeMajor in the high 32 bits. With major 0 and
                     // versionCode 42, this gives "42".
                     context.packageManager.getPackageInfo(context.packageName, 0).longVersionCode.toString()
@@ -62,7 +60,7 @@ class UaRenveNorPlugin : b_2, n_2 {
                     context.packageManager.getPackageInfo(context.packageName, 0).versionCode.toString()
                 }),
             )
-            (result as k_2).a(m4.o_2.w(*data))
+            (result as k_2).a(mapOf(*data))
         } else {
             (result as k_2).c()
         }

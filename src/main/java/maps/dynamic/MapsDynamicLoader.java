@@ -56,7 +56,7 @@ import engine.FlutterPluginBinding;
 import graph.SortNode;
 import graph.SortEdge;
 import graph.SortGroup;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 import semver.Version;
 import widget.TextViewLike;
 import util.ClassLoaderUtil;
@@ -594,7 +594,7 @@ public abstract class MapsDynamicLoader {
      * "beta"), and "1.2" or a blank string gives null.
      */
     public static Version parseVersion(String str) {
-        if (str == null || StringUtils.isBlank(str)) {
+        if (str == null || StringsKt.isBlank(str)) {
             return null;
         }
         Matcher matcher = Pattern.compile("(\\d+)(?:\\.(\\d+))(?:\\.(\\d+))(?:-(.+))?").matcher(str);

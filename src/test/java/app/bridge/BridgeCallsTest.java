@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import channel.Codec;
 import com.google.android.gms.location.LocationAvailability;
-import flow.DataFlow;
 import heatmap.HeatmapBuilder;
 import heatmap.HeatmapProvider;
 import inject.TransportProvider;
@@ -16,6 +15,8 @@ import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.*;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import lifecycle.DeferredHelper;
 import localization.ResourceReader;
 import options.ClientOptions;
@@ -150,11 +151,11 @@ public class BridgeCallsTest {
         assertTrue(helper.pendingTasks.isEmpty());
         assertNull(helper.savedState);
 
-        DataFlow flow = new DataFlow() { };
+        Flow flow = FlowKt.emptyFlow();
         PluginBridge prefs = new PluginBridge(3, new DataHolder() {
             Object value = new HashMap<>();
-            public Object updateData(functions.Transform transform, coroutines.ContinuationArg c) { return value = transform.invoke(value, c); }
-            public DataFlow getData() { return flow; }
+            public Object updateData(kotlin.jvm.functions.Function2 transform, kotlin.coroutines.Continuation c) { return value = transform.invoke(value, c); }
+            public Flow getData() { return flow; }
         });
         Map<?, ?> updated = (Map<?, ?>) prefs.updateData((value, c) -> Collections.singletonMap("theme", "dark"), null);
         assertEquals("dark", updated.get("theme"));

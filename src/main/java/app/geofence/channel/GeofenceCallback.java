@@ -10,6 +10,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import adapters.ListenerAdapter;
 
 import api.ApiClient;
@@ -17,12 +21,6 @@ import api.ApiClient;
 import calls.ApiCallBuilder;
 
 import checks.Precondition;
-
-import common.LazyValue;
-import common.UnitResult;
-import common.ValuePair;
-
-import functions.Mapper;
 
 import futures.ResultCompleter;
 
@@ -49,7 +47,7 @@ import workdata.WorkDataBuilder;
  * Kinds 0 and 1 expect a GeofenceTask owner, and any other kind expects a LocationWorker. A
  * mismatched owner throws ClassCastException.
  */
-public final class GeofenceCallback implements Mapper {
+public final class GeofenceCallback implements Function1 {
     public final int kind;
     public final Object owner;
 
@@ -61,7 +59,7 @@ public final class GeofenceCallback implements Mapper {
     // Kind 0 registers the pending geofences, kind 1 reports a successful registration,
     // any other kind delivers a location result to the worker.
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.kind;
         Object obj2 = this.owner;
         switch (i) {
@@ -112,7 +110,7 @@ public final class GeofenceCallback implements Mapper {
                     Precondition.requireArgument("No geofence has been added to this request.", !arrayList2.isEmpty());
                     // The batch receives its own copy of the list.
                     GeofenceBatch request = new GeofenceBatch(1, null, new ArrayList(arrayList2));
-                    PendingIntent pendingIntent = (PendingIntent) ((LazyValue) geofenceTask.intentProvider).getValue();
+                    PendingIntent pendingIntent = (PendingIntent) geofenceTask.intentProvider.getValue();
                     ApiClient client = (GeofencingApiClient) geofenceTask.client;
                     ApiCallBuilder callBuilder = ApiCallBuilder.create();
                     callBuilder.remoteCall = new H1_2(request, 7, pendingIntent);
@@ -127,10 +125,10 @@ public final class GeofenceCallback implements Mapper {
                 } else {
                     ((Handler) geofenceTask.handler).post(new GeofenceRegistrationTask(geofenceTask, 2));
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ((Handler) ((GeofenceTask) obj2).handler).post(new GeofenceRegistrationTask((GeofenceTask) obj2, 1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // A null location means no fix was available, and the worker handles that case
                 // itself.
@@ -139,28 +137,28 @@ public final class GeofenceCallback implements Mapper {
                 if (location != null) {
                     DebugLog.info("LocationWorker#LocationWorkerCallback#onSuccess " + location);
                     // All nine values are stored as Strings, numeric ones included.
-                    ValuePair[] pairs = new ValuePair[9];
-                    pairs[0] = new ValuePair("param_status", "0");
-                    pairs[1] = new ValuePair("accuracy", String.valueOf(location.getAccuracy()));
-                    pairs[2] = new ValuePair("latitude", String.valueOf(location.getLatitude()));
-                    pairs[3] = new ValuePair("longitude", String.valueOf(location.getLongitude()));
-                    pairs[4] = new ValuePair("altitude", String.valueOf(location.getAltitude()));
+                    Pair[] pairs = new Pair[9];
+                    pairs[0] = new Pair("param_status", "0");
+                    pairs[1] = new Pair("accuracy", String.valueOf(location.getAccuracy()));
+                    pairs[2] = new Pair("latitude", String.valueOf(location.getLatitude()));
+                    pairs[3] = new Pair("longitude", String.valueOf(location.getLongitude()));
+                    pairs[4] = new Pair("altitude", String.valueOf(location.getAltitude()));
                     // "time" is the wall-clock time when this callback runs, not the fix's own
                     // timestamp.
-                    pairs[5] = new ValuePair("time", String.valueOf(System.currentTimeMillis()));
-                    pairs[6] = new ValuePair("speed", String.valueOf(location.getSpeed()));
-                    pairs[7] = new ValuePair("bearing", String.valueOf(location.getBearing()));
-                    pairs[8] = new ValuePair("provider", location.getProvider());
+                    pairs[5] = new Pair("time", String.valueOf(System.currentTimeMillis()));
+                    pairs[6] = new Pair("speed", String.valueOf(location.getSpeed()));
+                    pairs[7] = new Pair("bearing", String.valueOf(location.getBearing()));
+                    pairs[8] = new Pair("provider", location.getProvider());
                     WorkDataBuilder dataBuilder = new WorkDataBuilder(1);
-                    for (ValuePair pair : pairs) {
-                        dataBuilder.putValue(pair.second, (String) pair.first);
+                    for (Pair pair : pairs) {
+                        dataBuilder.putValue(pair.getSecond(), (String) pair.getFirst());
                     }
                     WorkData data = dataBuilder.build();
                     ((ResultCompleter) worker.completer).set(new SuccessResult(data));
                 } else {
                     worker.onLocationUnavailable();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -7,16 +7,17 @@ import android.os.Build;
 
 import java.util.concurrent.CountDownLatch;
 
-import common.UnitResult;
-import functions.Producer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import jp.norvemex.mb.ichinaviclt.geofence.GeofenceBroadcastReceiver;
 import manager.GeofenceTask;
 
 /**
  * Kind 0 expects a GeofenceTask payload and returns its PendingIntent. Any other kind expects a
- * CountDownLatch payload, counts it down once and returns UnitResult.
+ * CountDownLatch payload, counts it down once and returns Unit.
  */
-public final class GeofenceIntentTask implements Producer {
+public final class GeofenceIntentTask implements Function0 {
     public final int kind;
     public final Object payload;
 
@@ -26,7 +27,7 @@ public final class GeofenceIntentTask implements Producer {
     }
 
     @Override
-    public final Object produce() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 // Builds the PendingIntent for the geofence broadcast receiver.
@@ -37,7 +38,7 @@ public final class GeofenceIntentTask implements Producer {
             // ClassCastException.
             default:
                 ((CountDownLatch) this.payload).countDown();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

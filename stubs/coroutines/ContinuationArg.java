@@ -1,5 +1,0 @@
-// Stand-in for Kotlin's Continuation; nothing here resumes one.
-package coroutines;
-
-public interface ContinuationArg {
-}

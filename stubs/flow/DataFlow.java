@@ -1,5 +1,0 @@
-// Stand-in for kotlinx.coroutines' Flow; nothing here collects one.
-package flow;
-
-public interface DataFlow {
-}
