@@ -481,7 +481,7 @@ public final class PluginBridge implements RemoteTask, ListenerNotifier, CallHan
          tracker.getStore().sessionPending.set(true);
          ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
          ActivityManager.getMyMemoryState(runningAppProcessInfo);
-         if (runningAppProcessInfo.importance == 100) {
+         if (runningAppProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
             tracker.getLogger().verbose.logMessage("Detected application was in foreground");
             settings.clock.getClass();
             this.startSession(System.currentTimeMillis());
@@ -936,7 +936,7 @@ public final class PluginBridge implements RemoteTask, ListenerNotifier, CallHan
                         ValueResolver valueResolver_ = (ValueResolver)scribe.scribeHandler;
                         // Below API 34 this reports false, whereas isStylusHandwritingAvailable
                         // replies with an error.
-                        if (Build.VERSION.SDK_INT >= 34) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                            if (!((InputMethodManager)valueResolver_.inputManager).isStylusHandwritingAvailable()) {
                               available = false;
                            }

@@ -36,7 +36,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J16-J22: PluginBridge's public calls, made as their callers make them. */
+/** PluginBridge's public calls, made as their callers make them. */
 @RunWith(RobolectricTestRunner.class)
 public class BridgeCallsTest {
     private final Context context = RuntimeEnvironment.getApplication();

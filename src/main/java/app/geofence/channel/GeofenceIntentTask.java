@@ -1,7 +1,6 @@
 package app.geofence.channel;
 
 import android.app.PendingIntent;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
@@ -31,9 +30,9 @@ public final class GeofenceIntentTask implements Function0 {
         switch (this.kind) {
             case 0:
                 // Builds the PendingIntent for the geofence broadcast receiver.
-                Intent intent = new Intent((Context) ((GeofenceTask) this.payload).context, GeofenceBroadcastReceiver.class);
-                // API 31+ needs an explicit mutability flag (FLAG_MUTABLE | FLAG_UPDATE_CURRENT).
-                return Build.VERSION.SDK_INT >= 31 ? PendingIntent.getBroadcast((Context) ((GeofenceTask) this.payload).context, 0, intent, 167772160) : PendingIntent.getBroadcast((Context) ((GeofenceTask) this.payload).context, 0, intent, 134217728);
+                Intent intent = new Intent(((GeofenceTask) this.payload).context, GeofenceBroadcastReceiver.class);
+                // API 31+ needs an explicit mutability flag.
+                return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.getBroadcast(((GeofenceTask) this.payload).context, 0, intent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT) : PendingIntent.getBroadcast(((GeofenceTask) this.payload).context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             // Every kind other than 0 lands here, so a payload that is not a CountDownLatch throws
             // ClassCastException.
             default:
