@@ -1,13 +1,13 @@
 package savedstate;
 
-import androidx.lifecycle.j_2;
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Observer bound to one store; its lifecycle callback leaves the store untouched.
  */
-public final class SavedStateObserver implements o_2 {
+public final class SavedStateObserver implements LifecycleEventObserver {
     public final SavedStateRegistryStore owner;
 
     public SavedStateObserver(SavedStateRegistryStore savedStateRegistryStore) {
@@ -15,7 +15,7 @@ public final class SavedStateObserver implements o_2 {
     }
 
     @Override
-    public final void o(q_2 q_2Var, j_2 j_2Var) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         // Lifecycle events need no handling here.
     }
 }

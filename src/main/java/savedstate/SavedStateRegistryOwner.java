@@ -1,10 +1,10 @@
 package savedstate;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
- * A q_2 component that also hands out its SavedStateRegistryStore.
+ * A LifecycleOwner that also hands out its SavedStateRegistryStore.
  */
-public interface SavedStateRegistryOwner extends q_2 {
+public interface SavedStateRegistryOwner extends LifecycleOwner {
     SavedStateRegistryStore getSavedStateRegistry();
 }

@@ -244,12 +244,12 @@ class DeviceInfoHandler : g_2, U1.a_2, H3.h_2, r0.h_2, U1.c_2, u2.a_2, n_2, u_2,
         val imageView = first as ImageView
         val drawable = imageView.drawable
         if (drawable != null) {
-            val rect: Rect = l.A_2.a
+            val rect: Rect = androidx.appcompat.widget.DrawableUtils.INSETS_NONE
         }
         if (drawable != null) {
-            val tint = second as g0.e_2?
+            val tint = second as androidx.appcompat.widget.TintInfo?
             if (tint != null) {
-                l.p_2.c(drawable, tint, imageView.drawableState)
+                androidx.appcompat.widget.ResourceManagerInternal.tintDrawable(drawable, tint, imageView.drawableState)
             }
         }
     }
@@ -354,10 +354,10 @@ class DeviceInfoHandler : g_2, U1.a_2, H3.h_2, r0.h_2, U1.c_2, u2.a_2, n_2, u_2,
         // The phone number is read only when the permission check returns 0: READ_PHONE_NUMBERS
         // from API 30, READ_PHONE_STATE before that. Otherwise it stays null.
         if (Build.VERSION.SDK_INT >= 30) {
-            if (v.b_2.a(context, "android.permission.READ_PHONE_NUMBERS") == 0) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_NUMBERS") == 0) {
                 phoneNumber = telephonyManager.line1Number
             }
-        } else if (v.b_2.a(context, "android.permission.READ_PHONE_STATE") == 0) {
+        } else if (androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") == 0) {
             phoneNumber = telephonyManager.line1Number
         }
         card.phoneNumber = phoneNumber
@@ -409,34 +409,34 @@ class DeviceInfoHandler : g_2, U1.a_2, H3.h_2, r0.h_2, U1.c_2, u2.a_2, n_2, u_2,
 
     /**
      * Index 1 supplies a drawable only when the view has none. Tint (2) and tint mode (3) are
-     * applied only when present. attributes.s() runs in finally, even if a lookup throws.
+     * applied only when present. attributes.recycle() runs in finally, even if a lookup throws.
      */
     fun loadFromAttributes(defStyleAttr: Int) {
         val imageView = first as ImageView
-        val attributes = c0.b_2.p(imageView.context, null, g.a_2.e, defStyleAttr)
+        val attributes = androidx.appcompat.widget.TintTypedArray.obtainStyledAttributes(imageView.context, null, androidx.appcompat.R.styleable.AppCompatImageView, defStyleAttr)
         try {
             var drawable: Drawable? = imageView.drawable
-            val typedArray = attributes.q as TypedArray
+            val typedArray = attributes.wrappedTypeArray as TypedArray
             if (drawable == null) {
-                val resourceId = typedArray.getResourceId(1, -1)
+                val resourceId = typedArray.getResourceId(androidx.appcompat.R.styleable.AppCompatImageView_srcCompat, -1)
                 if (resourceId != -1) {
-                    drawable = h.a_2.a(imageView.context, resourceId)
+                    drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView.context, resourceId)
                     if (drawable != null) {
                         imageView.setImageDrawable(drawable)
                     }
                 }
             }
             if (drawable != null) {
-                val rect: Rect = l.A_2.a
+                val rect: Rect = androidx.appcompat.widget.DrawableUtils.INSETS_NONE
             }
-            if (typedArray.hasValue(2)) {
-                imageView.imageTintList = attributes.g(2)
+            if (typedArray.hasValue(androidx.appcompat.R.styleable.AppCompatImageView_tint)) {
+                imageView.imageTintList = attributes.getColorStateList(androidx.appcompat.R.styleable.AppCompatImageView_tint)
             }
-            if (typedArray.hasValue(3)) {
-                imageView.imageTintMode = l.A_2.c(typedArray.getInt(3, -1), null)
+            if (typedArray.hasValue(androidx.appcompat.R.styleable.AppCompatImageView_tintMode)) {
+                imageView.imageTintMode = androidx.appcompat.widget.DrawableUtils.parseTintMode(typedArray.getInt(androidx.appcompat.R.styleable.AppCompatImageView_tintMode, -1), null)
             }
         } finally {
-            attributes.s()
+            attributes.recycle()
         }
     }
 

@@ -58,7 +58,6 @@ import graph.SortEdge;
 import graph.SortGroup;
 import kotlin.text.StringsKt;
 import semver.Version;
-import widget.TextViewLike;
 import util.ClassLoaderUtil;
 
 public abstract class MapsDynamicLoader {
@@ -477,20 +476,20 @@ public abstract class MapsDynamicLoader {
      * API 28 and later return the platform params directly; older versions rebuild them from the
      * paint and direction settings.
      */
-    public static TextParams createTextLayoutParams(TextViewLike textViewLike) {
+    public static TextParams createTextLayoutParams(TextView textView) {
         TextDirectionHeuristic heuristic = TextDirectionHeuristics.FIRSTSTRONG_LTR;
         if (Build.VERSION.SDK_INT >= 28) {
-            return new TextParams(IconCompatApi28.getTextMetricsParams(textViewLike));
+            return new TextParams(IconCompatApi28.getTextMetricsParams(textView));
         }
-        TextPaint textPaint = new TextPaint(textViewLike.getPaint());
-        int iBreakStrategy = textViewLike.getBreakStrategy();
-        int iHyphenationFrequency = textViewLike.getHyphenationFrequency();
+        TextPaint textPaint = new TextPaint(textView.getPaint());
+        int iBreakStrategy = textView.getBreakStrategy();
+        int iHyphenationFrequency = textView.getHyphenationFrequency();
         // Password fields always lay out left to right, whatever the locale or view direction.
-        if (textViewLike.getTransformationMethod() instanceof PasswordTransformationMethod) {
+        if (textView.getTransformationMethod() instanceof PasswordTransformationMethod) {
             heuristic = TextDirectionHeuristics.LTR;
-        } else if (Build.VERSION.SDK_INT >= 28 && (textViewLike.getInputType() & 15) == 3) {
+        } else if (Build.VERSION.SDK_INT >= 28 && (textView.getInputType() & 15) == 3) {
             // Numeric input follows the direction of the locale's digits
-            switch (Character.getDirectionality(IconCompatApi28.getDigitStrings(DecimalFormatSymbols.getInstance(textViewLike.getTextLocale()))[0].codePointAt(0))) {
+            switch (Character.getDirectionality(IconCompatApi28.getDigitStrings(DecimalFormatSymbols.getInstance(textView.getTextLocale()))[0].codePointAt(0))) {
                 case 1:
                 case 2:
                     heuristic = TextDirectionHeuristics.RTL;
@@ -500,10 +499,10 @@ public abstract class MapsDynamicLoader {
                     break;
             }
         } else {
-            boolean z = textViewLike.getLayoutDirection() == 1;
+            boolean z = textView.getLayoutDirection() == 1;
             // View text direction constants: 2 any-RTL, 3 LTR, 4 RTL, 5 locale, 6 first-strong LTR
             // (the default kept), 7 first-strong RTL.
-            switch (textViewLike.getTextDirection()) {
+            switch (textView.getTextDirection()) {
                 case 2:
                     heuristic = TextDirectionHeuristics.ANYRTL_LTR;
                     break;

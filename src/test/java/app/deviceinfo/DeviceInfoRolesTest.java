@@ -72,8 +72,8 @@ public class DeviceInfoRolesTest {
         DeviceInfoHandler helper = new DeviceInfoHandler(view);
         helper.loadFromAttributes(0);
         assertEquals(PorterDuff.Mode.MULTIPLY, view.getImageTintMode());
-        helper.second = new g0.e_2();
-        ((g0.e_2) helper.second).a = view.getImageTintList();
+        helper.second = new androidx.appcompat.widget.TintInfo();
+        ((androidx.appcompat.widget.TintInfo) helper.second).mTintList = view.getImageTintList();
         helper.applyImageTint();
         assertEquals(0xFFFF0000, view.getImageTintList().getDefaultColor());
         assertNotNull(view.getDrawable().getColorFilter());

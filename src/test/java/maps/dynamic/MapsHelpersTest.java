@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.view.ActionMode;
+import android.widget.TextView;
 import components.Component;
 import config.ConfigEntry;
 import java.util.Collections;
@@ -19,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import semver.Version;
 import text.TextParams;
-import widget.TextViewLike;
 
 @RunWith(RobolectricTestRunner.class)
 public class MapsHelpersTest {
@@ -77,7 +77,7 @@ public class MapsHelpersTest {
         assertEquals(Icon.TYPE_RESOURCE, MapsDynamicLoader.getIconType(icon));
         assertEquals(Uri.parse("content://a/b"), MapsDynamicLoader.getIconUri(Icon.createWithContentUri("content://a/b")));
         assertThrows(NullPointerException.class, () -> MapsDynamicLoader.getIconType(null));
-        TextViewLike textView = new TextViewLike(context);
+        TextView textView = new TextView(context);
         textView.setBreakStrategy(2);
         TextParams params = MapsDynamicLoader.createTextLayoutParams(textView);
         assertEquals(2, params.breakStrategy);

@@ -1,6 +1,6 @@
 package jp.norvemex.mb.ichinaviclt.current_position_helper
 
-import F.v_2
+import androidx.core.app.ServiceCompat
 
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -11,7 +11,7 @@ import android.os.Build
 import android.os.IBinder
 import android.os.PowerManager
 
-import t.i_2
+import androidx.core.app.NotificationCompat
 
 class SimpleForegroundService : Service() {
 
@@ -82,22 +82,22 @@ class SimpleForegroundService : Service() {
                     )
 
                     // 通知のセットアップ
-                    val builder = i_2(this, NOTIFICATION_CHANNEL_ID)
-                    builder.G.icon = icon
-                    builder.e = i_2.b(title)
-                    builder.f = i_2.b(content)
+                    val builder = NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID)
+                    builder.setSmallIcon(icon)
+                    builder.setContentTitle(title)
+                    builder.setContentText(content)
                     // A subtext that is null or empty is left off the notification.
                     if (subtext != null && subtext.isNotEmpty()) {
-                        builder.o = i_2.b(extras.getString("subtext"))
+                        builder.setSubText(extras.getString("subtext"))
                     }
 
                     if (sdkVersion >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         // From API 34 on, an exception from this start stops the service, which
                         // releases its wake lock.
                         try {
-                            v_2.q(
+                            ServiceCompat.startForeground(
                                 this,
-                                builder.a(),
+                                builder.build(),
                                 foregroundServiceType
                             )
                         } catch (e: Exception) {
@@ -105,7 +105,7 @@ class SimpleForegroundService : Service() {
                         }
                     } else {
                         // API 33 以前通知を表示してサービスを開始する
-                        startForeground(NOTIFICATION_ID, builder.a())
+                        startForeground(NOTIFICATION_ID, builder.build())
                     }
                 }
                 ACTION_STOP_FOREGROUND_SERVICE -> {

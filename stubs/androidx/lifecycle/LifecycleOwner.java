@@ -1,5 +1,5 @@
 // Stand-in for AndroidX LifecycleOwner.
 package androidx.lifecycle;
 
-public interface q_2 {
+public interface LifecycleOwner {
 }

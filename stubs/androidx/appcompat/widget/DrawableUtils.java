@@ -1,17 +1,17 @@
-// Stand-in for AndroidX appcompat's DrawableUtils: a = empty insets, c = parseTintMode (the tintMode
+// Stand-in for AndroidX appcompat's DrawableUtils: INSETS_NONE, parseTintMode (the tintMode
 // attribute's enum value to a PorterDuff mode; unknown values give the default).
-package l;
+package androidx.appcompat.widget;
 
 import android.graphics.PorterDuff;
 import android.graphics.Rect;
 
-public final class A_2 {
-    public static final Rect a = new Rect();
+public final class DrawableUtils {
+    public static final Rect INSETS_NONE = new Rect();
 
-    private A_2() {
+    private DrawableUtils() {
     }
 
-    public static PorterDuff.Mode c(int value, PorterDuff.Mode defaultMode) {
+    public static PorterDuff.Mode parseTintMode(int value, PorterDuff.Mode defaultMode) {
         switch (value) {
             case 3:
                 return PorterDuff.Mode.SRC_OVER;
