@@ -26,7 +26,7 @@ public class e_2 implements Callable<Object> {
                 controller.reports.clear();
             }
         }
-        controller.r.d(null);
+        controller.r.trySetResult(null);
         return null;
     }
 }

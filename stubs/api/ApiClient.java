@@ -4,9 +4,9 @@ package api;
 
 import calls.ApiCallBuilder;
 import gmsclient.BaseClient;
-import tasks.MainExecutors;
-import tasks.PendingTask;
-import tasks.TaskSource;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskExecutors;
 
 public class ApiClient {
     public final BaseClient client;
@@ -16,15 +16,15 @@ public class ApiClient {
     }
 
     /** The method type (read or write) does not change how the stand-in runs the call. */
-    public PendingTask runTask(int methodType, ApiCallBuilder call) {
-        TaskSource source = new TaskSource();
-        MainExecutors.MAIN.execute(() -> {
+    public Task runTask(int methodType, ApiCallBuilder call) {
+        TaskCompletionSource source = new TaskCompletionSource();
+        TaskExecutors.MAIN_THREAD.execute(() -> {
             try {
                 call.remoteCall.requestGeofences(client, source);
             } catch (RuntimeException e) {
-                source.c(e);
+                source.trySetException(e);
             }
         });
-        return source.task;
+        return source.getTask();
     }
 }

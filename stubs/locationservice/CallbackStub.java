@@ -6,14 +6,14 @@ import android.os.Binder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class CallbackStub extends Binder {
     static final int ON_RESULT = 1;
-    private final TaskSource source;
+    private final TaskCompletionSource source;
 
     /** The listener holder is not used by the stand-in. */
-    public CallbackStub(Object listener, TaskSource source) {
+    public CallbackStub(Object listener, TaskCompletionSource source) {
         this.source = source;
     }
 
@@ -24,9 +24,9 @@ public class CallbackStub extends Binder {
         }
         int status = data.readInt();
         if (status == 0) {
-            source.d(null);
+            source.trySetResult(null);
         } else {
-            source.c(new SecurityException(status + ": geofence call failed"));
+            source.trySetException(new SecurityException(status + ": geofence call failed"));
         }
         return true;
     }

@@ -6,9 +6,9 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 
-import tasks.MainExecutors;
-import tasks.PendingTask;
-import tasks.TaskSource;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskExecutors;
 
 public class FusedLocationClient {
     private final LocationManager manager;
@@ -17,9 +17,9 @@ public class FusedLocationClient {
         manager = context.getSystemService(LocationManager.class);
     }
 
-    public PendingTask getCurrentLocation() {
-        TaskSource source = new TaskSource();
-        MainExecutors.MAIN.execute(() -> {
+    public Task getCurrentLocation() {
+        TaskCompletionSource source = new TaskCompletionSource();
+        TaskExecutors.MAIN_THREAD.execute(() -> {
             try {
                 Location best = null;
                 for (String provider : manager.getAllProviders()) {
@@ -28,11 +28,11 @@ public class FusedLocationClient {
                         best = location;
                     }
                 }
-                source.d(best);
+                source.trySetResult(best);
             } catch (RuntimeException e) {
-                source.c(e);
+                source.trySetException(e);
             }
         });
-        return source.task;
+        return source.getTask();
     }
 }

@@ -1,10 +1,10 @@
 // Stand-in for Play services' legacy geofencer-callback stub; CallbackStub does the work.
 package locationservice;
 
-import tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class LegacyCallbackStub extends CallbackStub {
-    public LegacyCallbackStub(TaskSource source) {
+    public LegacyCallbackStub(TaskCompletionSource source) {
         super(null, source);
     }
 }

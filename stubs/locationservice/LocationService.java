@@ -23,7 +23,7 @@ import java.util.Map;
 import geofencing.GeofenceSpec;
 import geofencing.GeofencingEvent;
 import requests.GeofenceBatch;
-import tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class LocationService extends Binder {
     public static final String DESCRIPTOR = "com.google.android.gms.location.internal.IGoogleLocationManagerService";
@@ -43,9 +43,9 @@ public class LocationService extends Binder {
     }
 
     /** Adds (or replaces, by request id) the batch's geofences for pendingIntent. */
-    public synchronized void addGeofences(GeofenceBatch batch, PendingIntent pendingIntent, TaskSource source) {
+    public synchronized void addGeofences(GeofenceBatch batch, PendingIntent pendingIntent, TaskCompletionSource source) {
         if (!permitted()) {
-            source.c(new SecurityException(STATUS_NO_PERMISSION + ": fine location permission missing"));
+            source.trySetException(new SecurityException(STATUS_NO_PERMISSION + ": fine location permission missing"));
             return;
         }
         for (Object geofence : batch.geofences) {
@@ -53,7 +53,7 @@ public class LocationService extends Binder {
             geofences.put(spec.requestId, spec);
             intents.put(spec.requestId, pendingIntent);
         }
-        source.d(null);
+        source.trySetResult(null);
     }
 
     /** The stored request ids, in the order they were added. */

@@ -4,6 +4,9 @@
 // unsent reports.
 package m2;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -13,7 +16,7 @@ public class n_2 {
     public final List<String> reports = new ArrayList<>();
     public final List<String> sent = new ArrayList<>();
     public final Sender m = new Sender();
-    public final U1.i_2 r = new U1.i_2();
+    public final TaskCompletionSource r = new TaskCompletionSource();
     public final Worker e;
 
     public n_2(Executor worker) {
@@ -44,16 +47,16 @@ public class n_2 {
             this.executor = executor;
         }
 
-        public U1.p_2 k(Callable<?> callable) {
-            U1.i_2 source = new U1.i_2();
+        public Task k(Callable<?> callable) {
+            TaskCompletionSource source = new TaskCompletionSource();
             executor.execute(() -> {
                 try {
-                    source.d(callable.call());
+                    source.trySetResult(callable.call());
                 } catch (Exception ex) {
-                    source.c(ex);
+                    source.trySetException(ex);
                 }
             });
-            return source.task;
+            return source.getTask();
         }
     }
 }

@@ -4,6 +4,9 @@ package n1;
 
 import android.os.Bundle;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import java.util.function.Function;
 
 public class a_2 {
@@ -13,13 +16,13 @@ public class a_2 {
         this.service = service;
     }
 
-    public U1.h_2 a(Bundle data) {
-        U1.i_2 source = new U1.i_2();
+    public Task a(Bundle data) {
+        TaskCompletionSource source = new TaskCompletionSource();
         try {
-            source.d(service.apply(data));
+            source.trySetResult(service.apply(data));
         } catch (RuntimeException e) {
-            source.c(e);
+            source.trySetException(e);
         }
-        return source.task;
+        return source.getTask();
     }
 }

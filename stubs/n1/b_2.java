@@ -4,18 +4,23 @@ package n1;
 
 import android.os.Bundle;
 
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
+
 import java.io.IOException;
 
-public final class b_2 implements U1.g_2 {
+public final class b_2 implements SuccessContinuation {
     public static final b_2 q = new b_2();
 
     @Override
-    public U1.p_2 j(Object value) {
+    public Task then(Object value) {
         if (!(value instanceof Bundle) || !((Bundle) value).containsKey("error")) {
-            return android.support.v4.media.session.e_2.v(value);
+            return Tasks.forResult(value);
         }
-        U1.i_2 source = new U1.i_2();
-        source.c(new IOException(((Bundle) value).getString("error")));
-        return source.task;
+        TaskCompletionSource source = new TaskCompletionSource();
+        source.trySetException(new IOException(((Bundle) value).getString("error")));
+        return source.getTask();
     }
 }

@@ -22,8 +22,8 @@ import app.geofence.channel.GeofenceIntentTask;
 import app.geofence.channel.GeofenceMessageCodec;
 import calls.ApiCallBuilder;
 import geofencing.GeofencingApiClient;
-import tasks.MainExecutors;
-import tasks.PendingTask;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 /**
  * The geofence plugin: Dart's three host calls (GeofenceChannelHandler kinds 0, 1, 2), the
@@ -94,9 +94,9 @@ public final class GeofenceTask implements b_2 {
     public void registerGeofences() {
         ApiCallBuilder call = ApiCallBuilder.create();
         call.remoteCall = new PluginBridge(REMOVE_CALL, (PendingIntent) intentProvider.getValue());
-        PendingTask task = client.runTask(1, call.build());
-        task.addSuccessListener(MainExecutors.MAIN, new ListenerAdapter(26, new GeofenceCallback(0, this)));
-        task.addFailureListener(MainExecutors.MAIN, new GeofenceChannelHandler(this, geofences != null ? 3 : 4));
-        task.addListener(new GeofenceChannelHandler(this, 5));
+        Task task = client.runTask(1, call.build());
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ListenerAdapter(26, new GeofenceCallback(0, this)));
+        task.addOnFailureListener(TaskExecutors.MAIN_THREAD, new GeofenceChannelHandler(this, geofences != null ? 3 : 4));
+        task.addOnCompleteListener(new GeofenceChannelHandler(this, 5));
     }
 }

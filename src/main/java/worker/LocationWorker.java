@@ -7,7 +7,7 @@ import app.bridge.PluginBridge;
 import app.geofence.channel.GeofenceCallback;
 import locationservice.FusedLocationClient;
 import queue.RequestQueue;
-import tasks.MainExecutors;
+import com.google.android.gms.tasks.TaskExecutors;
 
 /**
  * One-shot location work: asks the fused location provider for the current location and completes
@@ -28,7 +28,7 @@ public final class LocationWorker {
     /** Starts the work; the returned completer holds the result once the location arrives. */
     public RequestQueue startWork() {
         completer = new RequestQueue();
-        new FusedLocationClient(context).getCurrentLocation().addSuccessListener(MainExecutors.MAIN, new ListenerAdapter(26, new GeofenceCallback(2, this)));
+        new FusedLocationClient(context).getCurrentLocation().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ListenerAdapter(26, new GeofenceCallback(2, this)));
         return completer;
     }
 

@@ -12,7 +12,7 @@ import jp.norvemex.mb.ichinaviclt.MainActivity;
 import jp.norvemex.mb.ichinaviclt.geofence.GeofenceBase$GeofenceEvent;
 import locationservice.LocationClient;
 import locationservice.LocationService;
-import tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -138,9 +138,9 @@ public class GeofenceTest {
     @Test
     public void legacyRemoveByPendingIntentUsesTransaction74() {
         registerTwo();
-        TaskSource source = new TaskSource();
+        TaskCompletionSource source = new TaskCompletionSource();
         new PluginBridge(GeofenceTask.REMOVE_CALL, (PendingIntent) plugin.intentProvider.getValue()).requestGeofences(new LocationClient(service, null), source);
-        assertTrue(source.task.g());
+        assertTrue(source.getTask().isSuccessful());
         assertTrue(service.requestIds().isEmpty());
     }
 }

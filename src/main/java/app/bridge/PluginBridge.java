@@ -93,7 +93,7 @@ import sessions.SessionEvent;
 
 import store.DataHolder;
 
-import tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import transforms.WrappedTransform;
 
@@ -732,7 +732,7 @@ public final class PluginBridge implements RemoteTask, ListenerNotifier, CallHan
     */
    @Override
    public void requestGeofences(Object clientObject, Object sourceObject) {
-      TaskSource taskSource = (TaskSource)sourceObject;
+      TaskCompletionSource taskSource = (TaskCompletionSource)sourceObject;
       BaseClient baseClient = (LocationClient)clientObject;
       PendingIntent pendingIntent_ = (PendingIntent)this.target;
       PendingIntentRequest request = new PendingIntentRequest(null, pendingIntent_, "");

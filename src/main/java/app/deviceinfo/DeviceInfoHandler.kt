@@ -3,8 +3,6 @@ package app.deviceinfo
 import H3.m_2
 import H3.n_2
 import H3.o_2
-import U1.g_2
-import U1.i_2
 import android.app.ActivityManager
 import android.content.Context
 import android.content.pm.PackageManager
@@ -24,6 +22,12 @@ import android.util.SparseIntArray
 import android.view.KeyEvent
 import android.widget.ImageView
 import com.google.android.gms.common.api.Status
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.tasks.Tasks
 import java.io.File
 import java.io.IOException
 import java.util.ArrayList
@@ -47,7 +51,7 @@ import x3.u_2
  * second hold. Every method casts them to the types its own constructor stored, so calling a
  * method meant for another kind throws ClassCastException.
  */
-class DeviceInfoHandler : g_2, U1.a_2, H3.h_2, r0.h_2, U1.c_2, u2.a_2, n_2, u_2, x0.u_2 {
+class DeviceInfoHandler : SuccessContinuation, Continuation, H3.h_2, r0.h_2, OnCompleteListener, u2.a_2, n_2, u_2, x0.u_2 {
     // Selects which of the combined roles this instance serves.
     @JvmField
     val kind: Int
@@ -317,13 +321,13 @@ class DeviceInfoHandler : g_2, U1.a_2, H3.h_2, r0.h_2, U1.c_2, u2.a_2, n_2, u_2,
      * contains "google.messenger"; then a new call is made on the client with the bundle held in
      * second.
      */
-    override fun g(task: U1.h_2): Any? {
+    override fun then(task: Task): Any? {
         val client = first as n1.a_2
-        if (!task.g()) {
+        if (!task.isSuccessful) {
             return task
         }
-        val bundle = task.e() as Bundle?
-        return if (bundle != null && bundle.containsKey("google.messenger")) client.a(second as Bundle).l(l_2.p, n1.b_2.q) else task
+        val bundle = task.result as Bundle?
+        return if (bundle != null && bundle.containsKey("google.messenger")) client.a(second as Bundle).onSuccessTask(l_2.p, n1.b_2.q) else task
     }
 
     /**
@@ -331,8 +335,8 @@ class DeviceInfoHandler : g_2, U1.a_2, H3.h_2, r0.h_2, U1.c_2, u2.a_2, n_2, u_2,
      * in second.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun h(task: U1.h_2) {
-        ((second as DeviceInfoHandler).second as MutableMap<Any?, Any?>).remove(first as i_2)
+    override fun onComplete(task: Task) {
+        ((second as DeviceInfoHandler).second as MutableMap<Any?, Any?>).remove(first as TaskCompletionSource)
     }
 
     /**
@@ -369,21 +373,21 @@ class DeviceInfoHandler : g_2, U1.a_2, H3.h_2, r0.h_2, U1.c_2, u2.a_2, n_2, u_2,
         return arrayListOf(card)
     }
 
-    override fun j(value: Any?): U1.p_2 {
+    override fun then(value: Any?): Task {
         when (kind) {
             3 -> {
-                val task: U1.p_2
+                val task: Task
                 // A null value is logged and the result still completes with null. Otherwise the
                 // controller's work is started on the executor in first before returning.
                 if (value as t2.b_2? == null) {
                     Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null)
-                    task = android.support.v4.media.session.e_2.v(null)
+                    task = Tasks.forResult(null)
                 } else {
                     val controller = (second as B3.e_2).c as DeviceInfoHandler
                     m2.n_2.b(controller.second as m2.n_2)
                     (controller.second as m2.n_2).m.t(null, first as ExecutorService)
-                    (controller.second as m2.n_2).r.d(null)
-                    task = android.support.v4.media.session.e_2.v(null)
+                    (controller.second as m2.n_2).r.trySetResult(null)
+                    task = Tasks.forResult(null)
                 }
                 return task
             }
@@ -480,7 +484,7 @@ class DeviceInfoHandler : g_2, U1.a_2, H3.h_2, r0.h_2, U1.c_2, u2.a_2, n_2, u_2,
             if (!force && !(entry.value as Boolean)) {
                 continue
             }
-            (entry.key as i_2).c(p1.d_2(status))
+            (entry.key as TaskCompletionSource).trySetException(p1.d_2(status))
         }
     }
 

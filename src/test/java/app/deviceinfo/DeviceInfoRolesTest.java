@@ -10,6 +10,8 @@ import android.view.KeyEvent;
 import android.widget.ImageView;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.io.File;
 import java.util.*;
@@ -119,17 +121,17 @@ public class DeviceInfoRolesTest {
         Bundle request = new Bundle();
         request.putString("sender", "42");
         n1.a_2 rpc = new n1.a_2(data -> { data.putString("token", "t-" + data.getString("sender")); return data; });
-        U1.i_2 redirected = new U1.i_2();
-        redirected.d(new Bundle());
-        ((Bundle) redirected.task.e()).putParcelable("google.messenger", new Messenger(new Binder()));
+        TaskCompletionSource redirected = new TaskCompletionSource();
+        redirected.trySetResult(new Bundle());
+        ((Bundle) redirected.getTask().getResult()).putParcelable("google.messenger", new Messenger(new Binder()));
         DeviceInfoHandler retry = new DeviceInfoHandler(rpc, request, 5, false);
-        assertEquals("t-42", ((Bundle) ((U1.h_2) retry.g(redirected.task)).e()).getString("token"));
-        U1.h_2 plain = rpc.a(new Bundle());
-        assertSame(plain, retry.g(plain));
+        assertEquals("t-42", ((Bundle) ((Task) retry.then(redirected.getTask())).getResult()).getString("token"));
+        Task plain = rpc.a(new Bundle());
+        assertSame(plain, retry.then(plain));
 
         DeviceInfoHandler pending = new DeviceInfoHandler(14);
         ((Map<Object, Object>) pending.second).put(redirected, true);
-        new DeviceInfoHandler(redirected, pending, 5, false).h(redirected.task);
+        new DeviceInfoHandler(redirected, pending, 5, false).onComplete(redirected.getTask());
         assertTrue(((Map<?, ?>) pending.second).isEmpty());
 
         m2.n_2 controller = new m2.n_2(Runnable::run);
@@ -137,13 +139,13 @@ public class DeviceInfoRolesTest {
         DeviceInfoHandler decide = new DeviceInfoHandler(null, controller, 5, false);
         ExecutorService executor = Executors.newSingleThreadExecutor();
         DeviceInfoHandler send = new DeviceInfoHandler(new B3.e_2(decide, 4, true), 3, executor);
-        assertTrue(send.j(null).g() && controller.sent.isEmpty()); // no settings: nothing sent
-        assertTrue(send.j(new t2.b_2()).g());
+        assertTrue(send.then((Object) null).isSuccessful() && controller.sent.isEmpty()); // no settings: nothing sent
+        assertTrue(send.then(new t2.b_2()).isSuccessful());
         executor.shutdown();
-        assertTrue(executor.awaitTermination(5, TimeUnit.SECONDS) && controller.r.task.g());
+        assertTrue(executor.awaitTermination(5, TimeUnit.SECONDS) && controller.r.getTask().isSuccessful());
         assertEquals(Arrays.asList("r1"), controller.sent);
         controller.reports.add("r2");
-        assertTrue(decide.j(false).g()); // not sending: the unsent reports are deleted
+        assertTrue(decide.then(false).isSuccessful()); // not sending: the unsent reports are deleted
         assertTrue(controller.reports.isEmpty() && controller.sent.size() == 1);
     }
 
@@ -158,12 +160,12 @@ public class DeviceInfoRolesTest {
         assertEquals(Arrays.asList(x0.u_2.o, typed), ((I0.k_2) registry.second).typed);
 
         DeviceInfoHandler calls = new DeviceInfoHandler(14);
-        U1.i_2 chosen = new U1.i_2();
-        U1.i_2 kept = new U1.i_2();
+        TaskCompletionSource chosen = new TaskCompletionSource();
+        TaskCompletionSource kept = new TaskCompletionSource();
         ((Map<Object, Object>) calls.second).putAll(Map.of(chosen, true, kept, false));
         calls.failPending(false, new Status(8, "service gone"));
-        assertEquals("8: service gone", assertThrows(RuntimeException.class, chosen.task::e).getCause().getMessage());
-        assertThrows(IllegalStateException.class, kept.task::e); // not selected: still pending
+        assertEquals("8: service gone", assertThrows(RuntimeException.class, chosen.getTask()::getResult).getCause().getMessage());
+        assertThrows(IllegalStateException.class, kept.getTask()::getResult); // not selected: still pending
 
         Binder binder = new Binder();
         binder.attachInterface(null, "android.os.IMessenger");

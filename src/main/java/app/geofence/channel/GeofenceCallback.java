@@ -33,8 +33,8 @@ import manager.GeofenceTask;
 
 import requests.GeofenceBatch;
 
-import tasks.MainExecutors;
-import tasks.PendingTask;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import work.SuccessResult;
 import work.WorkData;
@@ -118,10 +118,10 @@ public final class GeofenceCallback implements Function1 {
                     // Success goes through GeofenceCallback kind 1, which posts a successful
                     // "register". Failure goes to GeofenceChannelHandler kind 3, and both run on
                     // the main executor.
-                    PendingTask task = client.runTask(1, callBuilder.build());
-                    task.addListener(new GeofenceChannelHandler(geofenceTask, 5));
-                    task.addSuccessListener(MainExecutors.MAIN, new ListenerAdapter(26, new GeofenceCallback(1, geofenceTask)));
-                    task.addFailureListener(MainExecutors.MAIN, new GeofenceChannelHandler(geofenceTask, 3));
+                    Task task = client.runTask(1, callBuilder.build());
+                    task.addOnCompleteListener(new GeofenceChannelHandler(geofenceTask, 5));
+                    task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ListenerAdapter(26, new GeofenceCallback(1, geofenceTask)));
+                    task.addOnFailureListener(TaskExecutors.MAIN_THREAD, new GeofenceChannelHandler(geofenceTask, 3));
                 } else {
                     ((Handler) geofenceTask.handler).post(new GeofenceRegistrationTask(geofenceTask, 2));
                 }

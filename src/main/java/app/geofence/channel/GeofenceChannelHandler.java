@@ -9,17 +9,17 @@ import java.util.HashMap;
 import java.util.List;
 
 import H3.b_2;
-import U1.c_2;
-import U1.d_2;
-import U1.h_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
 import manager.GeofenceTask;
 import util.ErrorWrapper;
 
 /**
  * Handles one channel call, or one task callback, for its owner, with the behaviour picked by
- * kind; the same kind value means different things in k and q.
+ * kind; the same kind value means different things in k and onFailure.
  */
-public final class GeofenceChannelHandler implements b_2, d_2, c_2 {
+public final class GeofenceChannelHandler implements b_2, OnFailureListener, OnCompleteListener {
     public final int kind;
     public final GeofenceTask owner;
 
@@ -86,7 +86,7 @@ public final class GeofenceChannelHandler implements b_2, d_2, c_2 {
     }
 
     @Override
-    public final void q(Exception ex) {
+    public final void onFailure(Exception ex) {
         GeofenceTask owner = this.owner;
 
         // Only kind 3 posts runnable 0; every other kind posts runnable 3.
@@ -103,7 +103,7 @@ public final class GeofenceChannelHandler implements b_2, d_2, c_2 {
     }
 
     @Override
-    public final void h(h_2 task) {
+    public final void onComplete(Task task) {
         // Clears the stored requests once the task finishes, so a later registration without a new
         // list works with null.
         this.owner.geofences = null;

@@ -48,6 +48,6 @@ public final class H1_2 implements CallHandler, api.RemoteTask {
     /** Kind 7: sends the add-geofences request to the location service. */
     @Override
     public void requestGeofences(Object client, Object taskSource) {
-        ((locationservice.LocationClient) client).service.addGeofences((requests.GeofenceBatch) a, (android.app.PendingIntent) c, (tasks.TaskSource) taskSource);
+        ((locationservice.LocationClient) client).service.addGeofences((requests.GeofenceBatch) a, (android.app.PendingIntent) c, (com.google.android.gms.tasks.TaskCompletionSource) taskSource);
     }
 }

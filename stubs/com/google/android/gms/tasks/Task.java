@@ -1,28 +1,24 @@
 // Stand-in for Play services' Task: completed once with a result or an exception; listeners run on
-// their executors (complete listeners without one on the main thread). g = isSuccessful,
-// e = getResult, l = onSuccessTask. Created as U1.p_2.
-package U1;
+// their executors (complete listeners without one on the main thread).
+package com.google.android.gms.tasks;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import tasks.MainExecutors;
-import tasks.SuccessListener;
-
-public class h_2 {
+public class Task {
     private boolean complete;
     private Object result;
     private Exception exception;
     private final List<Runnable> listeners = new ArrayList<>();
 
-    public boolean g() {
+    public boolean isSuccessful() {
         synchronized (listeners) {
             return complete && exception == null;
         }
     }
 
-    public Object e() {
+    public Object getResult() {
         synchronized (listeners) {
             if (!complete) {
                 throw new IllegalStateException("Task is not yet complete");
@@ -35,15 +31,15 @@ public class h_2 {
     }
 
     /** On success runs cont with the result; the returned task follows the one cont gives. */
-    public p_2 l(Executor executor, g_2 cont) {
-        p_2 next = new p_2();
+    public Task onSuccessTask(Executor executor, SuccessContinuation cont) {
+        Task next = new Task();
         addListener(executor, () -> {
             if (exception != null) {
                 next.complete(null, exception);
                 return;
             }
             try {
-                h_2 chained = cont.j(result);
+                Task chained = cont.then(result);
                 chained.addListener(Runnable::run, () -> next.complete(chained.result, chained.exception));
             } catch (Exception e) {
                 next.complete(null, e);
@@ -52,11 +48,11 @@ public class h_2 {
         return next;
     }
 
-    public h_2 addListener(c_2 listener) {
-        return addListener(MainExecutors.MAIN, () -> listener.h(this));
+    public Task addOnCompleteListener(OnCompleteListener listener) {
+        return addListener(TaskExecutors.MAIN_THREAD, () -> listener.onComplete(this));
     }
 
-    public h_2 addSuccessListener(Executor executor, SuccessListener listener) {
+    public Task addOnSuccessListener(Executor executor, OnSuccessListener listener) {
         return addListener(executor, () -> {
             if (exception == null) {
                 listener.onSuccess(result);
@@ -64,10 +60,10 @@ public class h_2 {
         });
     }
 
-    public h_2 addFailureListener(Executor executor, d_2 listener) {
+    public Task addOnFailureListener(Executor executor, OnFailureListener listener) {
         return addListener(executor, () -> {
             if (exception != null) {
-                listener.q(exception);
+                listener.onFailure(exception);
             }
         });
     }
@@ -91,7 +87,7 @@ public class h_2 {
         return true;
     }
 
-    private h_2 addListener(Executor executor, Runnable body) {
+    private Task addListener(Executor executor, Runnable body) {
         Runnable dispatch = () -> executor.execute(body);
         synchronized (listeners) {
             if (!complete) {
