@@ -2,16 +2,15 @@
 // takes no back-gesture calls from Dart, so every call is answered with success(null).
 package callbacks;
 
-import channel.Call;
-import channel.CallHandler;
-import channel.CallResult;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 
-public final class MethodHandler implements CallHandler {
+public final class MethodHandler implements MethodChannel.MethodCallHandler {
     public MethodHandler(int kind, boolean flag) {
     }
 
     @Override
-    public void onMethodCall(Call call, CallResult result) {
+    public void onMethodCall(MethodCall call, MethodChannel.Result result) {
         result.success(null);
     }
 }

@@ -1,20 +1,20 @@
 // Stand-in for Flutter's DartExecutor, the engine's binary messenger. Platform code sets handlers
-// and sends with the Messenger methods; the Dart side (a test, or the README example, in Dart's
-// place) uses the dart* methods. A message to a side with no handler gets a null reply.
+// and sends with the BinaryMessenger methods; the Dart side (a test, or the README example, in
+// Dart's place) uses the dart* methods. A message to a side with no handler gets a null reply.
 package dart;
 
-import app.geofence.channel.CallableWrapper;
+import io.flutter.plugin.common.BinaryMessenger;
 
 import java.nio.ByteBuffer;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 
-public class DartMessenger implements CallableWrapper {
-    private final Map<String, BinaryHandler> platformHandlers = new TreeMap<>();
-    private final Map<String, BinaryHandler> dartHandlers = new TreeMap<>();
+public class DartMessenger implements BinaryMessenger {
+    private final Map<String, BinaryMessageHandler> platformHandlers = new TreeMap<>();
+    private final Map<String, BinaryMessageHandler> dartHandlers = new TreeMap<>();
 
-    private static void deliver(BinaryHandler handler, ByteBuffer message, BinaryReply reply) {
+    private static void deliver(BinaryMessageHandler handler, ByteBuffer message, BinaryReply reply) {
         BinaryReply answer = reply != null ? reply : bytes -> { };
         if (handler == null) {
             answer.reply(null);
@@ -28,7 +28,7 @@ public class DartMessenger implements CallableWrapper {
         deliver(dartHandlers.get(channel), message, reply);
     }
 
-    private static void set(Map<String, BinaryHandler> handlers, String channel, BinaryHandler handler) {
+    private static void set(Map<String, BinaryMessageHandler> handlers, String channel, BinaryMessageHandler handler) {
         if (handler == null) {
             handlers.remove(channel);
         } else {
@@ -37,7 +37,7 @@ public class DartMessenger implements CallableWrapper {
     }
 
     @Override
-    public void setMessageHandler(String channel, BinaryHandler handler) {
+    public void setMessageHandler(String channel, BinaryMessageHandler handler) {
         set(platformHandlers, channel, handler);
     }
 
@@ -52,7 +52,7 @@ public class DartMessenger implements CallableWrapper {
     }
 
     /** The Dart side sets, or with null clears, its handler of channel. */
-    public void setDartHandler(String channel, BinaryHandler handler) {
+    public void setDartHandler(String channel, BinaryMessageHandler handler) {
         set(dartHandlers, channel, handler);
     }
 }

@@ -10,15 +10,16 @@ import android.view.inputmethod.InputMethodManager;
 import app.bridge.PluginBridge;
 import app.deviceinfo.DeviceInfoHandler;
 
-import channel.CallChannel;
-import channel.Codec;
-
 import com.google.android.gms.internal.measurement.H1_2;
 
 import dart.DartMessenger;
 
-import io.flutter.plugin.platform.n_2;
-import io.flutter.plugin.platform.o_2;
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.embedding.engine.systemchannels.KeyEventChannel;
+import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugin.common.StandardMethodCodec;
+import io.flutter.plugin.platform.PlatformViewsController;
+import io.flutter.plugin.platform.PlatformViewsHandler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +31,7 @@ import scribe.ScribeChannel;
 public class FlutterPluginBinding {
     public final Context context;
     public final DartMessenger messenger = new DartMessenger();
-    public final List<D3.b_2> plugins = new ArrayList<>();
+    public final List<FlutterPlugin> plugins = new ArrayList<>();
     /** The key responder: sends key events on the key-event channel. */
     public final DeviceInfoHandler keyResponder;
 
@@ -41,19 +42,19 @@ public class FlutterPluginBinding {
         new PluginBridge(messenger, 5);
         new PluginBridge(messenger, 8);
         new PluginBridge(messenger, 9); // any kind but 5 and 8: flutter/backgesture
-        CallChannel views = new CallChannel(messenger, "flutter/platform_views", Codec.STANDARD, null);
+        MethodChannel views = new MethodChannel(messenger, "flutter/platform_views", StandardMethodCodec.INSTANCE, null);
         H1_2 platformViews = new H1_2(views, 6, null);
-        platformViews.r = new n_2(new o_2(context));
-        views.setHandler(new PluginBridge(6, platformViews));
+        platformViews.r = new PlatformViewsHandler(new PlatformViewsController(context));
+        views.setMethodCallHandler(new PluginBridge(6, platformViews));
         ScribeChannel scribe = new ScribeChannel();
         scribe.scribeHandler = new analytics.ValueResolver(context.getSystemService(InputMethodManager.class), new View(context));
-        new CallChannel(messenger, "flutter/scribe", Codec.STANDARD, null).setHandler(new PluginBridge(10, scribe));
-        keyResponder = new DeviceInfoHandler(new G.g_2(messenger));
+        new MethodChannel(messenger, "flutter/scribe", StandardMethodCodec.INSTANCE, null).setMethodCallHandler(new PluginBridge(10, scribe));
+        keyResponder = new DeviceInfoHandler(new KeyEventChannel(messenger));
     }
 
     /** Adds a plugin and attaches it to this engine. */
-    public void add(D3.b_2 plugin) {
+    public void add(FlutterPlugin plugin) {
         plugins.add(plugin);
-        plugin.onAttachedToEngine(new D3.a_2(context, messenger));
+        plugin.onAttachedToEngine(new FlutterPlugin.FlutterPluginBinding(context, messenger));
     }
 }

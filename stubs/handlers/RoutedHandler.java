@@ -3,15 +3,14 @@
 // spell-checker service, so each answers only what follows from the call itself.
 package handlers;
 
-import channel.Call;
-import channel.CallHandler;
-import channel.CallResult;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public final class RoutedHandler implements CallHandler {
+public final class RoutedHandler implements MethodChannel.MethodCallHandler {
     public final int kind;
 
     public RoutedHandler(int kind, Object owner) {
@@ -19,7 +18,7 @@ public final class RoutedHandler implements CallHandler {
     }
 
     @Override
-    public void onMethodCall(Call call, CallResult result) {
+    public void onMethodCall(MethodCall call, MethodChannel.Result result) {
         if (kind == 4 && "activateSystemCursor".equals(call.method)) {
             // A named cursor kind is accepted; nothing is drawn.
             if (((Map) call.arguments).get("kind") instanceof String) {

@@ -12,11 +12,13 @@ import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Looper;
 
+import io.flutter.plugin.common.EventChannel;
+
 import java.util.HashMap;
 import java.util.Map;
 
 public class d_2 {
-    public H3.g_2 B;
+    public EventChannel.EventSink B;
     public Activity p;
     public final Client q;
     public final LocationListener u = location -> {
@@ -26,7 +28,7 @@ public class d_2 {
         fix.put("accuracy", (double) location.getAccuracy());
         fix.put("time", (double) location.getTime());
         if (B != null) {
-            B.b(fix);
+            B.success(fix);
         }
     };
 

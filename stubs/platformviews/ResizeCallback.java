@@ -2,6 +2,8 @@
 // the resize call with the view's new size.
 package platformviews;
 
+import io.flutter.plugin.common.ChannelResult;
+
 import java.util.HashMap;
 import java.util.Map;
 

@@ -4,6 +4,10 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,7 +15,7 @@ import java.util.List;
  * The connectivity plugin's host API: "check" on dev.fluttercommunity.plus/connectivity answers the
  * kinds of the active network (wifi, mobile, ethernet, vpn, bluetooth, other) or [none].
  */
-public final class ValueResolver implements H3.n_2 {
+public final class ValueResolver implements MethodChannel.MethodCallHandler {
     static final String CHANNEL = "dev.fluttercommunity.plus/connectivity";
     private static final int[] TRANSPORTS = {
         NetworkCapabilities.TRANSPORT_WIFI, NetworkCapabilities.TRANSPORT_CELLULAR,
@@ -27,8 +31,8 @@ public final class ValueResolver implements H3.n_2 {
     }
 
     /** Sets resolver as the channel's handler on messenger; null removes it. */
-    public static void setUp(H3.f_2 messenger, ValueResolver resolver) {
-        new H3.p_2(messenger, CHANNEL).b(resolver);
+    public static void setUp(BinaryMessenger messenger, ValueResolver resolver) {
+        new MethodChannel(messenger, CHANNEL).setMethodCallHandler(resolver);
     }
 
     List<String> check() {
@@ -51,8 +55,8 @@ public final class ValueResolver implements H3.n_2 {
     }
 
     @Override
-    public void onMethodCall(H3.m_2 call, H3.o_2 result) {
-        if ("check".equals(call.a)) {
+    public void onMethodCall(MethodCall call, MethodChannel.Result result) {
+        if ("check".equals(call.method)) {
             result.success(check());
         } else {
             result.notImplemented();

@@ -1,10 +1,8 @@
 package callbacks;
 
-import H3.b_2;
-
 import app.bridge.PluginBridge;
 
-import com.google.android.gms.internal.measurement.H1_2;
+import io.flutter.plugin.common.BasicMessageChannel;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
@@ -20,7 +18,7 @@ import util.ErrorWrapper;
  * ContactsInfoApi.fetchContactsList on the owner (a kind 12 PluginBridge). Kind 13: Firebase Sessions'
  * transformer, a SessionEvent written as JSON bytes.
  */
-public final class Delegate implements b_2, Transformer {
+public final class Delegate implements BasicMessageChannel.MessageHandler, Transformer {
     public final int kind;
     public final Object owner;
 
@@ -31,7 +29,7 @@ public final class Delegate implements b_2, Transformer {
 
     /** Replies [result], or a failure as [class name, message, details]. */
     @Override
-    public void k(Object message, H1_2 reply) {
+    public void onMessage(Object message, BasicMessageChannel.Reply reply) {
         switch (kind) {
             case 2: {
                 Object wrapped;
@@ -40,7 +38,7 @@ public final class Delegate implements b_2, Transformer {
                 } catch (Throwable error) {
                     wrapped = ErrorWrapper.wrap(error);
                 }
-                reply.f(wrapped);
+                reply.reply(wrapped);
                 return;
             }
             default:

@@ -1,9 +1,9 @@
 package callbacks;
 
-import M2.A_2;
+import io.flutter.plugin.common.BasicMessageChannel;
 
 /** Dart's reply to a FlutterApi message; kind 2 (the geofence result) needs nothing from it. */
-public final class ReplyCallback implements A_2.Reply {
+public final class ReplyCallback implements BasicMessageChannel.Reply {
     public ReplyCallback(int kind) {
     }
 

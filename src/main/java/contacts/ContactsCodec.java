@@ -1,6 +1,6 @@
 package contacts;
 
-import H3.v_2;
+import io.flutter.plugin.common.StandardMessageCodec;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
@@ -11,15 +11,15 @@ import java.util.List;
  * The ContactsInfoApi codec: a ContactInfo is the custom value 128, its body the list of its eight
  * fields in declaration order.
  */
-public final class ContactsCodec extends v_2 {
+public final class ContactsCodec extends StandardMessageCodec {
     public static final ContactsCodec INSTANCE = new ContactsCodec();
 
     @Override
-    public Object f(byte type, ByteBuffer buffer) {
+    public Object readValueOfType(byte type, ByteBuffer buffer) {
         if (type != -128) {
-            return super.f(type, buffer);
+            return super.readValueOfType(type, buffer);
         }
-        List fields = (List) e(buffer);
+        List fields = (List) readValue(buffer);
         ContactInfo info = new ContactInfo();
         info.phone = (String) fields.get(0);
         info.displayName = (String) fields.get(1);
@@ -33,13 +33,13 @@ public final class ContactsCodec extends v_2 {
     }
 
     @Override
-    public void k(ByteArrayOutputStream stream, Object value) {
+    public void writeValue(ByteArrayOutputStream stream, Object value) {
         if (!(value instanceof ContactInfo)) {
-            super.k(stream, value);
+            super.writeValue(stream, value);
             return;
         }
         ContactInfo info = (ContactInfo) value;
         stream.write(128);
-        k(stream, Arrays.asList(info.phone, info.displayName, info.givenName, info.familyName, info.middleName, info.phoneticGivenName, info.phoneticFamilyName, info.phoneticMiddleName));
+        writeValue(stream, Arrays.asList(info.phone, info.displayName, info.givenName, info.familyName, info.middleName, info.phoneticGivenName, info.phoneticFamilyName, info.phoneticMiddleName));
     }
 }

@@ -10,10 +10,9 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import D3.a_2;
-import D3.b_2;
-import H3.f_2;
-import M2.A_2;
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.plugin.common.BasicMessageChannel;
+import io.flutter.plugin.common.BinaryMessenger;
 import adapters.ListenerAdapter;
 import app.bridge.PluginBridge;
 import app.geofence.channel.GeofenceCallback;
@@ -30,7 +29,7 @@ import com.google.android.gms.tasks.TaskExecutors;
  * Play services geofencing client, and the FlutterApi channel that carries each "register" or
  * "remove" outcome back to Dart.
  */
-public final class GeofenceTask implements b_2 {
+public final class GeofenceTask implements FlutterPlugin {
     public static final String PREFIX = "dev.flutter.pigeon.geofence.";
     public static final String[] HOST_CHANNELS = {PREFIX + "GeofenceHostApi.initialize", PREFIX + "GeofenceHostApi.register", PREFIX + "GeofenceHostApi.remove"};
     public static final String RESULT_CHANNEL = PREFIX + "GeofenceFlutterApi.onResult";
@@ -42,7 +41,7 @@ public final class GeofenceTask implements b_2 {
     static final int REMOVE_CALL = 31;
 
     /** The messenger of the engine the plugin was last attached to; events go there. */
-    public static volatile f_2 messenger;
+    public static volatile BinaryMessenger messenger;
 
     public Context context;
     public Handler handler;
@@ -53,24 +52,24 @@ public final class GeofenceTask implements b_2 {
     public List geofences;
 
     @Override
-    public void onAttachedToEngine(a_2 binding) {
-        context = binding.a;
+    public void onAttachedToEngine(FlutterPluginBinding binding) {
+        context = binding.getApplicationContext();
         handler = new Handler(Looper.getMainLooper());
-        bridge = new PluginBridge(RESULT_BRIDGE, new A_2(binding.b, RESULT_CHANNEL, GeofenceMessageCodec.METHOD_CODEC, null));
+        bridge = new PluginBridge(RESULT_BRIDGE, new BasicMessageChannel(binding.getBinaryMessenger(), RESULT_CHANNEL, GeofenceMessageCodec.METHOD_CODEC, null));
         client = new GeofencingApiClient(context);
         intentProvider = LazyKt.lazy(new GeofenceIntentTask(0, this));
-        messenger = binding.b;
+        messenger = binding.getBinaryMessenger();
         for (int kind = 0; kind < HOST_CHANNELS.length; kind++) {
-            new A_2(binding.b, HOST_CHANNELS[kind], GeofenceMessageCodec.GEOFENCE_CODEC, null).k(new GeofenceChannelHandler(this, kind));
+            new BasicMessageChannel(binding.getBinaryMessenger(), HOST_CHANNELS[kind], GeofenceMessageCodec.GEOFENCE_CODEC, null).setMessageHandler(new GeofenceChannelHandler(this, kind));
         }
     }
 
     @Override
-    public void onDetachedFromEngine(a_2 binding) {
+    public void onDetachedFromEngine(FlutterPluginBinding binding) {
         for (String name : HOST_CHANNELS) {
-            new A_2(binding.b, name, GeofenceMessageCodec.GEOFENCE_CODEC, null).k(null);
+            new BasicMessageChannel(binding.getBinaryMessenger(), name, GeofenceMessageCodec.GEOFENCE_CODEC, null).setMessageHandler(null);
         }
-        if (messenger == binding.b) {
+        if (messenger == binding.getBinaryMessenger()) {
             messenger = null;
         }
     }

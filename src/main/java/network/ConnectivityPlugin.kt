@@ -1,16 +1,15 @@
 package network
 
-import D3.a_2
-import D3.b_2
 import Q1.ValueResolver
 import android.content.Context
 import android.net.ConnectivityManager
+import io.flutter.embedding.engine.plugins.FlutterPlugin
 
-class ConnectivityPlugin : b_2 {
+class ConnectivityPlugin : FlutterPlugin {
     
-    override fun onAttachedToEngine(binding: a_2 ) {
-        val messenger = binding.b
-        val context = binding.a
+    override fun onAttachedToEngine(binding: FlutterPlugin.FlutterPluginBinding ) {
+        val messenger = binding.binaryMessenger
+        val context = binding.applicationContext
 
         val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
@@ -21,8 +20,8 @@ class ConnectivityPlugin : b_2 {
         ValueResolver.setUp(messenger, instance)
     }
 
-    override fun onDetachedFromEngine(binding: a_2 ) {
-        ValueResolver.setUp(binding.b, null)
+    override fun onDetachedFromEngine(binding: FlutterPlugin.FlutterPluginBinding ) {
+        ValueResolver.setUp(binding.binaryMessenger, null)
     }
 
 }

@@ -6,9 +6,9 @@ import android.window.BackEvent;
 
 import app.bridge.PluginBridge;
 
-import channel.Codec;
 
 import dart.DartMessenger;
+import io.flutter.plugin.common.StandardMethodCodec;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -71,7 +71,7 @@ public class SystemChannelsTest {
         assertEquals(1L, call(views, "create", map("id", 1, "viewType", "plain", "width", 100.0, "height", 50.0, "direction", 0)));
         assertEquals(map("width", 200.0, "height", 80.0), call(views, "resize", map("id", 1, "width", 200.0, "height", 80.0)));
         assertNull(call(views, "dispose", map("id", 1)));
-        assertThrows(Codec.Failure.class, () -> call(views, "dispose", map("id", 1)));
+        assertThrows(StandardMethodCodec.Failure.class, () -> call(views, "dispose", map("id", 1)));
         assertSame(DartSide.NOT_IMPLEMENTED, call(views, "unknown", null));
     }
 
@@ -79,15 +79,15 @@ public class SystemChannelsTest {
     public void platformViewsOtherCalls() {
         String views = "flutter/platform_views";
         assertNull(call(views, "create", map("id", 2, "viewType", "plain", "direction", 1, "hybrid", true)));
-        assertThrows(Codec.Failure.class, () -> call(views, "create", map("id", 2, "viewType", "plain", "width", 1.0, "height", 1.0, "direction", 0)));
+        assertThrows(StandardMethodCodec.Failure.class, () -> call(views, "create", map("id", 2, "viewType", "plain", "width", 1.0, "height", 1.0, "direction", 0)));
         assertNull(call(views, "offset", map("id", 2, "top", 5.0, "left", 7.0)));
         assertNull(call(views, "clearFocus", 2));
         assertNull(call(views, "synchronizeToNativeViewHierarchy", false));
         List<Object> touch = Arrays.asList(2, 0L, 1L, 0, 1, List.of(List.of(0, 1)), List.of(List.of(0.0, 1.0, 0.0, 0.0, 0.0, 0.0, 0.0, 3.0, 4.0)), 0, 0, 1.0, 1.0, 0, 0, 4098, 0, 0);
         assertNull(call(views, "touch", touch));
         assertNull(call(views, "setDirection", map("id", 2, "direction", 0)));
-        assertThrows(Codec.Failure.class, () -> call(views, "setDirection", map("id", 2, "direction", 5)));
-        assertThrows(Codec.Failure.class, () -> call(views, "clearFocus", 3));
+        assertThrows(StandardMethodCodec.Failure.class, () -> call(views, "setDirection", map("id", 2, "direction", 5)));
+        assertThrows(StandardMethodCodec.Failure.class, () -> call(views, "clearFocus", 3));
     }
 
     @Test

@@ -1,8 +1,9 @@
 package testing;
 
-import H3.v_2;
-import channel.Codec;
 import dart.DartMessenger;
+
+import io.flutter.plugin.common.StandardMessageCodec;
+import io.flutter.plugin.common.StandardMethodCodec;
 
 import java.nio.ByteBuffer;
 import java.util.concurrent.atomic.AtomicReference;
@@ -23,17 +24,17 @@ public final class DartSide {
         return reply.get();
     }
 
-    /** Invokes a method; returns its result, throws Codec.Failure for an error reply. */
+    /** Invokes a method; returns its result, throws StandardMethodCodec.Failure for an error reply. */
     public static Object invoke(DartMessenger messenger, String channel, String method, Object arguments) {
-        ByteBuffer reply = send(messenger, channel, Codec.STANDARD.encodeMethodCall(method, arguments));
-        return reply == null ? NOT_IMPLEMENTED : Codec.STANDARD.decodeEnvelope(reply);
+        ByteBuffer reply = send(messenger, channel, StandardMethodCodec.INSTANCE.encodeMethodCall(method, arguments));
+        return reply == null ? NOT_IMPLEMENTED : StandardMethodCodec.INSTANCE.decodeEnvelope(reply);
     }
 
     /** What invoke returns when the method is not implemented (an empty reply). */
     public static final Object NOT_IMPLEMENTED = new Object();
 
     /** Sends a message on a BasicMessageChannel and returns the decoded reply. */
-    public static Object message(DartMessenger messenger, String channel, v_2 codec, Object message) {
+    public static Object message(DartMessenger messenger, String channel, StandardMessageCodec codec, Object message) {
         return codec.decodeMessage(send(messenger, channel, codec.encodeMessage(message)));
     }
 }

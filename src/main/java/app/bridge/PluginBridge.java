@@ -20,12 +20,14 @@ import binder.RemoteProxy;
 import callbacks.Delegate;
 import callbacks.MethodHandler;
 
-import channel.Call;
-import channel.CallChannel;
-import channel.CallHandler;
-import channel.CallResult;
-import channel.Codec;
-import channel.Messenger;
+import io.flutter.plugin.common.BasicMessageChannel;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.ChannelResult;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugin.common.StandardMethodCodec;
+import io.flutter.plugin.platform.PlatformViewsController;
+import io.flutter.plugin.platform.PlatformViewsHandler;
 
 import component.ComponentContext;
 
@@ -67,13 +69,11 @@ import locationservice.PendingIntentRequest;
 
 import maps.HeatmapSink;
 
-import messages.MeasurementTarget;
 
 import options.ClientOptions;
 
 import phone.PhoneNumbers;
 
-import platformviews.ChannelResult;
 import platformviews.PlatformViewRequest;
 import platformviews.ResizeCallback;
 import platformviews.ResizeRequest;
@@ -155,8 +155,6 @@ import kotlinx.coroutines.flow.Flow;
 
 import jp.norvemex.mb.ichinaviclt.MainActivity;
 
-import app.geofence.channel.CallableWrapper;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -166,7 +164,7 @@ import org.json.JSONObject;
  * each kind. Methods cast target to the class they expect, so calling a method meant for another
  * kind throws ClassCastException.
  */
-public final class PluginBridge implements RemoteTask, ListenerNotifier, CallHandler, DataHolder, EventLogger, HeatmapSink, BoundsCallback, com.dexterous.flutterlocalnotifications.g_2 {
+public final class PluginBridge implements RemoteTask, ListenerNotifier, MethodChannel.MethodCallHandler, DataHolder, EventLogger, HeatmapSink, BoundsCallback, com.dexterous.flutterlocalnotifications.g_2 {
    public static PluginBridge instance;
    public final int type;
    public Object target;
@@ -222,24 +220,24 @@ public final class PluginBridge implements RemoteTask, ListenerNotifier, CallHan
    /**
     * Registers a keyboard channel handler, and target stays null.
     */
-   public PluginBridge(Messenger messenger) {
+   public PluginBridge(BinaryMessenger messenger) {
       this.type = 4;
       H1_2 keyboardHandler = new H1_2(this);
-      CallChannel keyboardChannel = new CallChannel(messenger, "flutter/keyboard", Codec.STANDARD, null);
-      keyboardChannel.setHandler(keyboardHandler);
+      MethodChannel keyboardChannel = new MethodChannel(messenger, "flutter/keyboard", StandardMethodCodec.INSTANCE, null);
+      keyboardChannel.setMethodCallHandler(keyboardHandler);
    }
 
    /**
     * Both arguments are checked before the channel handler is registered. The activity is kept for
     * readContacts.
     */
-   public PluginBridge(MainActivity activity, CallableWrapper binaryMessenger) {
+   public PluginBridge(MainActivity activity, BinaryMessenger binaryMessenger) {
       this.type = 12;
       Intrinsics.checkNotNullParameter(activity, "context");
       Intrinsics.checkNotNullParameter(binaryMessenger, "binaryMessenger");
       this.target = activity;
-      MeasurementTarget measurementTarget = new MeasurementTarget(binaryMessenger, "dev.flutter.pigeon.ContactsInfoApi.fetchContactsList", ContactsCodec.INSTANCE, null);
-      measurementTarget.setMessageHandler(new Delegate(2, this));
+      BasicMessageChannel channel = new BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.ContactsInfoApi.fetchContactsList", ContactsCodec.INSTANCE, null);
+      channel.setMessageHandler(new Delegate(2, this));
    }
 
    /**
@@ -251,21 +249,21 @@ public final class PluginBridge implements RemoteTask, ListenerNotifier, CallHan
       switch(this.type) {
          case 5: {
             RoutedHandler handler = new RoutedHandler(4, this);
-            CallChannel mouseCursorChannel = new CallChannel(messenger, "flutter/mousecursor", Codec.STANDARD, null);
-            mouseCursorChannel.setHandler(handler);
+            MethodChannel mouseCursorChannel = new MethodChannel(messenger, "flutter/mousecursor", StandardMethodCodec.INSTANCE, null);
+            mouseCursorChannel.setMethodCallHandler(handler);
             return;
          }
          case 8: {
             RoutedHandler handler = new RoutedHandler(7, this);
-            CallChannel spellCheckChannel = new CallChannel(messenger, "flutter/spellcheck", Codec.STANDARD, null);
-            spellCheckChannel.setHandler(handler);
+            MethodChannel spellCheckChannel = new MethodChannel(messenger, "flutter/spellcheck", StandardMethodCodec.INSTANCE, null);
+            spellCheckChannel.setMethodCallHandler(handler);
             return;
          }
          default: {
             MethodHandler handler = new MethodHandler(5, false);
-            CallChannel backGestureChannel = new CallChannel(messenger, "flutter/backgesture", Codec.STANDARD, null);
+            MethodChannel backGestureChannel = new MethodChannel(messenger, "flutter/backgesture", StandardMethodCodec.INSTANCE, null);
             this.target = backGestureChannel;
-            backGestureChannel.setHandler(handler);
+            backGestureChannel.setMethodCallHandler(handler);
          }
       }
    }
@@ -446,10 +444,10 @@ public final class PluginBridge implements RemoteTask, ListenerNotifier, CallHan
     * The kind whose target is the BasicMessageChannel that carries MethodResultMessage to Dart
     * (GeofenceMessageCodec.METHOD_CODEC): sends [message].
     */
-   public void sendMessage(app.geofence.channel.MethodResultMessage message, M2.A_2.Reply reply) {
+   public void sendMessage(app.geofence.channel.MethodResultMessage message, BasicMessageChannel.Reply reply) {
       ArrayList arguments = new ArrayList();
       arguments.add(message);
-      ((M2.A_2)this.target).h(arguments, reply);
+      ((BasicMessageChannel)this.target).send(arguments, reply);
    }
 
    /**
@@ -721,7 +719,7 @@ public final class PluginBridge implements RemoteTask, ListenerNotifier, CallHan
    @Override
    public void n(boolean granted) {
       Boolean grantedBoxed = granted;
-      ((CallResult)this.target).success(grantedBoxed);
+      ((MethodChannel.Result)this.target).success(grantedBoxed);
    }
 
    /**
@@ -768,12 +766,12 @@ public final class PluginBridge implements RemoteTask, ListenerNotifier, CallHan
    }
 
    @Override
-   public void onMethodCall(Call call, CallResult result) {
+   public void onMethodCall(MethodCall call, MethodChannel.Result result) {
       switch(this.type) {
          case 6: {
             H1_2 platformViews = (H1_2)this.target;
             // When the handler is null, the call gets no reply at all, not even notImplemented.
-            if ((io.flutter.plugin.platform.n_2)platformViews.r != null) {
+            if ((PlatformViewsHandler)platformViews.r != null) {
                String method = call.method;
                method.getClass();
                Object arguments = call.arguments;
@@ -791,12 +789,12 @@ public final class PluginBridge implements RemoteTask, ListenerNotifier, CallHan
                         if (hybrid) {
                            // Hybrid views are created with zero geometry and display mode 3.
                            PlatformViewRequest request = new PlatformViewRequest((Integer)params.get("id"), (String)params.get("viewType"), 0.0D, 0.0D, 0.0D, 0.0D, (Integer)params.get("direction"), 3, message);
-                           io.flutter.plugin.platform.o_2 controller = (io.flutter.plugin.platform.o_2)((io.flutter.plugin.platform.n_2)platformViews.r).a;
+                           PlatformViewsController controller = (PlatformViewsController)((PlatformViewsHandler)platformViews.r).controller;
                            controller.getClass();
-                           io.flutter.plugin.platform.o_2.d(19);
-                           io.flutter.plugin.platform.o_2.a(controller, request);
-                           controller.b(request, false);
-                           io.flutter.plugin.platform.o_2.d(19);
+                           PlatformViewsController.ensureValidAndroidVersion(19);
+                           PlatformViewsController.ensureValidRequest(controller, request);
+                           controller.createPlatformView(request, false);
+                           PlatformViewsController.ensureValidAndroidVersion(19);
                            ((ChannelResult)result).success(null);
                            break;
                         }
@@ -805,7 +803,7 @@ public final class PluginBridge implements RemoteTask, ListenerNotifier, CallHan
                         // Display mode 2 allows falling back to hybrid, and mode 1 does not.
                         int displayMode = fallbackOnHybrid_ ? 2 : 1;
                         PlatformViewRequest request = new PlatformViewRequest((Integer)params.get("id"), (String)params.get("viewType"), params.containsKey("top") ? (Double)params.get("top") : 0.0D, params.containsKey("left") ? (Double)params.get("left") : 0.0D, (Double)params.get("width"), (Double)params.get("height"), (Integer)params.get("direction"), displayMode, message);
-                        long viewId_ = ((io.flutter.plugin.platform.n_2)platformViews.r).d(request);
+                        long viewId_ = ((PlatformViewsHandler)platformViews.r).create(request);
                         // A result of -2 means the view was created in hybrid mode. That is
                         // accepted only when the caller asked for hybridFallback, and no view id
                         // is returned in that case.
@@ -830,7 +828,7 @@ public final class PluginBridge implements RemoteTask, ListenerNotifier, CallHan
                      Map args__ = (Map)arguments;
 
                      try {
-                        ((io.flutter.plugin.platform.n_2)platformViews.r).g((Integer)args__.get("id"), (Double)args__.get("top"), (Double)args__.get("left"));
+                        ((PlatformViewsHandler)platformViews.r).offset((Integer)args__.get("id"), (Double)args__.get("top"), (Double)args__.get("left"));
                         ((ChannelResult)result).success(null);
                      } catch (IllegalStateException exception) {
                         String stackTrace = Log.getStackTraceString(exception);
@@ -843,7 +841,7 @@ public final class PluginBridge implements RemoteTask, ListenerNotifier, CallHan
                      ResizeRequest resizeRequest = new ResizeRequest((Integer)resizeArgs.get("id"), (Double)resizeArgs.get("width"), (Double)resizeArgs.get("height"));
 
                      try {
-                        ((io.flutter.plugin.platform.n_2)platformViews.r).i(resizeRequest, new ResizeCallback((ChannelResult)result, 0));
+                        ((PlatformViewsHandler)platformViews.r).resize(resizeRequest, new ResizeCallback((ChannelResult)result, 0));
                      } catch (IllegalStateException exception) {
                         String stackTrace = Log.getStackTraceString(exception);
                         ((ChannelResult)result).error("error", stackTrace, null);
@@ -854,7 +852,7 @@ public final class PluginBridge implements RemoteTask, ListenerNotifier, CallHan
                      int viewId = (Integer)arguments;
 
                      try {
-                        ((io.flutter.plugin.platform.n_2)platformViews.r).c(viewId);
+                        ((PlatformViewsHandler)platformViews.r).clearFocus(viewId);
                         ((ChannelResult)result).success(null);
                      } catch (IllegalStateException exception) {
                         String stackTrace = Log.getStackTraceString(exception);
@@ -866,7 +864,7 @@ public final class PluginBridge implements RemoteTask, ListenerNotifier, CallHan
                      boolean yes = (Boolean)arguments;
 
                      try {
-                        ((io.flutter.plugin.platform.o_2)((io.flutter.plugin.platform.n_2)platformViews.r).a).q = yes;
+                        ((PlatformViewsController)((PlatformViewsHandler)platformViews.r).controller).synchronizeToNativeViewHierarchy = yes;
                         ((ChannelResult)result).success(null);
                      } catch (IllegalStateException exception) {
                         String stackTrace = Log.getStackTraceString(exception);
@@ -882,7 +880,7 @@ public final class PluginBridge implements RemoteTask, ListenerNotifier, CallHan
                      TouchEvent touch = new TouchEvent((Integer)touchArgs.get(0), (Number)touchArgs.get(1), (Number)touchArgs.get(2), (Integer)touchArgs.get(3), (Integer)touchArgs.get(4), touchArgs.get(5), touchArgs.get(6), (Integer)touchArgs.get(7), (Integer)touchArgs.get(8), (float)((Double)touchArgs.get(9)).doubleValue(), (float)((Double)touchArgs.get(10)).doubleValue(), (Integer)touchArgs.get(11), (Integer)touchArgs.get(12), (Integer)touchArgs.get(13), (Integer)touchArgs.get(14), ((Number)touchArgs.get(15)).longValue());
 
                      try {
-                        ((io.flutter.plugin.platform.n_2)platformViews.r).h(touch);
+                        ((PlatformViewsHandler)platformViews.r).onTouch(touch);
                         ((ChannelResult)result).success(null);
                      } catch (IllegalStateException exception) {
                         String stackTrace = Log.getStackTraceString(exception);
@@ -896,7 +894,7 @@ public final class PluginBridge implements RemoteTask, ListenerNotifier, CallHan
                      int direction = (Integer)args.get("direction");
 
                      try {
-                        ((io.flutter.plugin.platform.n_2)platformViews.r).j(viewId, direction);
+                        ((PlatformViewsHandler)platformViews.r).setDirection(viewId, direction);
                         ((ChannelResult)result).success(null);
                      } catch (IllegalStateException exception) {
                         String stackTrace = Log.getStackTraceString(exception);
@@ -908,7 +906,7 @@ public final class PluginBridge implements RemoteTask, ListenerNotifier, CallHan
                      int viewId = (Integer)((Map)arguments).get("id");
 
                      try {
-                        ((io.flutter.plugin.platform.n_2)platformViews.r).e(viewId);
+                        ((PlatformViewsHandler)platformViews.r).dispose(viewId);
                         ((ChannelResult)result).success(null);
                      } catch (IllegalStateException exception) {
                         String stackTrace = Log.getStackTraceString(exception);
@@ -1162,7 +1160,7 @@ public final class PluginBridge implements RemoteTask, ListenerNotifier, CallHan
     */
    @Override
    public void r() {
-      ((CallResult)this.target).error("permissionRequestInProgress", "Another permission request is already in progress", null);
+      ((MethodChannel.Result)this.target).error("permissionRequestInProgress", "Another permission request is already in progress", null);
    }
 
    @Override

@@ -1,8 +1,5 @@
 package app.deviceinfo
 
-import H3.m_2
-import H3.n_2
-import H3.o_2
 import android.app.ActivityManager
 import android.content.Context
 import android.content.pm.PackageManager
@@ -28,6 +25,13 @@ import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
+import io.flutter.embedding.android.KeyboardManager
+import io.flutter.embedding.engine.systemchannels.KeyEventChannel
+import io.flutter.plugin.common.BasicMessageChannel
+import io.flutter.plugin.common.BinaryMessenger
+import io.flutter.plugin.common.EventChannel
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 import java.io.File
 import java.io.IOException
 import java.util.ArrayList
@@ -41,17 +45,15 @@ import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.locks.ReentrantLock
 import n1.k_2
 import n1.l_2
-import x0.p_2
 import x0.r_2
 import x0.t_2
-import x3.u_2
 
 /**
  * One class serving many unrelated roles. The constructor fixes kind and decides what first and
  * second hold. Every method casts them to the types its own constructor stored, so calling a
  * method meant for another kind throws ClassCastException.
  */
-class DeviceInfoHandler : SuccessContinuation, Continuation, H3.h_2, r0.h_2, OnCompleteListener, u2.a_2, n_2, u_2, x0.u_2 {
+class DeviceInfoHandler : SuccessContinuation, Continuation, EventChannel.StreamHandler, r0.h_2, OnCompleteListener, u2.a_2, MethodChannel.MethodCallHandler, KeyboardManager.Responder, x0.u_2 {
     // Selects which of the combined roles this instance serves.
     @JvmField
     val kind: Int
@@ -134,7 +136,7 @@ class DeviceInfoHandler : SuccessContinuation, Continuation, H3.h_2, r0.h_2, OnC
         first = component
     }
 
-    constructor(context: Context, binaryMessenger: H3.f_2) {
+    constructor(context: Context, binaryMessenger: BinaryMessenger) {
         kind = 0
         first = context
         second = context.getSystemService("phone") as TelephonyManager
@@ -177,9 +179,9 @@ class DeviceInfoHandler : SuccessContinuation, Continuation, H3.h_2, r0.h_2, OnC
         }
     }
 
-    constructor(channel: G.g_2) {
+    constructor(channel: KeyEventChannel) {
         kind = 22
-        second = p_2()
+        second = KeyboardManager.CharacterCombiner()
         first = channel
     }
 
@@ -204,18 +206,18 @@ class DeviceInfoHandler : SuccessContinuation, Continuation, H3.h_2, r0.h_2, OnC
         first = imageView
     }
 
-    override fun a(event: KeyEvent, callback: R3.k_2) {
+    override fun handleEvent(event: KeyEvent, callback: KeyboardManager.Responder.OnKeyEventHandledCallback) {
         val action = event.action
         // Only ACTION_DOWN (0) and ACTION_UP (1) are forwarded. Any other action is answered with
         // false at once.
         if (action != 0 && action != 1) {
-            callback.c(false)
+            callback.onKeyEventHandled(false)
             return
         }
-        val character = (second as p_2).a(event.unicodeChar)
+        val character = (second as KeyboardManager.CharacterCombiner).applyCombiningCharacterToBaseCharacter(event.unicodeChar)
         val isKeyUp = action != 0
         val replyCallback = ReplyHandler(3, callback)
-        val channel = first as G.g_2
+        val channel = first as KeyEventChannel
         val map = HashMap<Any?, Any?>()
         map["type"] = if (isKeyUp) "keyup" else "keydown"
         map["keymap"] = "android"
@@ -231,8 +233,8 @@ class DeviceInfoHandler : SuccessContinuation, Continuation, H3.h_2, r0.h_2, OnC
         map["source"] = event.source
         map["deviceId"] = event.deviceId
         map["repeatCount"] = event.repeatCount
-        val reply = D2.b_2(1, replyCallback)
-        (channel.q as M2.A_2).h(map, reply)
+        val reply = KeyEventChannel.KeyEventReply(1, replyCallback)
+        (channel.channel as BasicMessageChannel).send(map, reply)
     }
 
     /**
@@ -302,11 +304,11 @@ class DeviceInfoHandler : SuccessContinuation, Continuation, H3.h_2, r0.h_2, OnC
      * events is stored before the activity check, so it is set even when the NO_ACTIVITY error is
      * returned.
      */
-    override fun f(arguments: Any?, events: H3.g_2) {
+    override fun onListen(arguments: Any?, events: EventChannel.EventSink) {
         val delegate = first as o3.d_2
         delegate.B = events
         if (delegate.p == null) {
-            events.a("NO_ACTIVITY", null)
+            events.error("NO_ACTIVITY", null)
             return
         }
         if (!delegate.a()) {
@@ -488,8 +490,8 @@ class DeviceInfoHandler : SuccessContinuation, Continuation, H3.h_2, r0.h_2, OnC
         }
     }
 
-    override fun onMethodCall(call: m_2, result: o_2) {
-        if (call.a == "getDeviceInfo") {
+    override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
+        if (call.method == "getDeviceInfo") {
             val deviceInfoHashMap = HashMap<String, Any?>()
             deviceInfoHashMap["board"] = Build.BOARD
             deviceInfoHashMap["bootloader"] = Build.BOOTLOADER
@@ -551,13 +553,13 @@ class DeviceInfoHandler : SuccessContinuation, Continuation, H3.h_2, r0.h_2, OnC
             } catch (e : SecurityException){
                 "unknown"
             }
-            (result as G3.k_2).a(deviceInfoHashMap)
+            result.success(deviceInfoHashMap)
         } else {
-            (result as G3.k_2).c()
+            result.notImplemented()
         }
     }
 
-    override fun q() {
+    override fun onCancel() {
         val delegate = first as o3.d_2
         delegate.q.e(delegate.u)
         (first as o3.d_2).B = null
@@ -594,13 +596,13 @@ class DeviceInfoHandler : SuccessContinuation, Continuation, H3.h_2, r0.h_2, OnC
          * A null instance clears the handler on the fetchSimList channel.
          */
         @JvmStatic
-        fun setUp(binaryMessenger: H3.f_2, instance: DeviceInfoHandler?) {
-            val channel = M2.A_2(binaryMessenger, "dev.flutter.pigeon.sim_info.SimInfoApi.fetchSimList", GeofenceEntry.INSTANCE, null)
+        fun setUp(binaryMessenger: BinaryMessenger, instance: DeviceInfoHandler?) {
+            val channel = BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.sim_info.SimInfoApi.fetchSimList", GeofenceEntry.INSTANCE, null)
             if (instance != null) {
-                channel.k(ReplyHandler(0, instance))
+                channel.setMessageHandler(ReplyHandler(0, instance))
                 return
             }
-            channel.k(null)
+            channel.setMessageHandler(null)
         }
     }
 }

@@ -1,28 +1,28 @@
 package app.deviceinfo;
 
-import H3.v_2;
+import io.flutter.plugin.common.StandardMessageCodec;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.util.Map;
 
 /** The sim_info API's codec: a SimCard travels under tag 128 as the map of its fields. */
-public final class GeofenceEntry extends v_2 {
+public final class GeofenceEntry extends StandardMessageCodec {
     public static final GeofenceEntry INSTANCE = new GeofenceEntry();
 
     @Override
-    public Object f(byte type, ByteBuffer buffer) {
+    public Object readValueOfType(byte type, ByteBuffer buffer) {
         // 128 reads back as the signed byte -128.
-        return type == -128 ? SimCard.fromMap((Map<?, ?>) e(buffer)) : super.f(type, buffer);
+        return type == -128 ? SimCard.fromMap((Map<?, ?>) readValue(buffer)) : super.readValueOfType(type, buffer);
     }
 
     @Override
-    public void k(ByteArrayOutputStream stream, Object value) {
+    public void writeValue(ByteArrayOutputStream stream, Object value) {
         if (value instanceof SimCard) {
             stream.write(128);
-            k(stream, ((SimCard) value).toMap());
+            writeValue(stream, ((SimCard) value).toMap());
         } else {
-            super.k(stream, value);
+            super.writeValue(stream, value);
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.deviceinfo;
 
-import com.google.android.gms.internal.measurement.H1_2;
+import io.flutter.embedding.android.KeyboardManager;
+import io.flutter.plugin.common.BasicMessageChannel;
 
 import java.util.Collections;
 
@@ -11,7 +12,7 @@ import util.ErrorWrapper;
  * holding the result, or the wrapped error. Kind 3 hands the key
  * event's "handled" to the callback in target.
  */
-public final class ReplyHandler implements H3.b_2, R3.k_2 {
+public final class ReplyHandler implements BasicMessageChannel.MessageHandler, KeyboardManager.Responder.OnKeyEventHandledCallback {
     private final Object target;
 
     public ReplyHandler(int kind, Object target) {
@@ -19,18 +20,18 @@ public final class ReplyHandler implements H3.b_2, R3.k_2 {
     }
 
     @Override
-    public void k(Object message, H1_2 reply) {
+    public void onMessage(Object message, BasicMessageChannel.Reply reply) {
         Object answer;
         try {
             answer = Collections.singletonList(((DeviceInfoHandler) target).fetchSimList());
         } catch (RuntimeException e) {
             answer = ErrorWrapper.wrap(e);
         }
-        reply.f(answer);
+        reply.reply(answer);
     }
 
     @Override
-    public void c(boolean handled) {
-        ((R3.k_2) target).c(handled);
+    public void onKeyEventHandled(boolean handled) {
+        ((KeyboardManager.Responder.OnKeyEventHandledCallback) target).onKeyEventHandled(handled);
     }
 }

@@ -1,50 +1,46 @@
 package app.foregroundservice
 
-import D3.a_2
-import D3.b_2
-import G3.k_2
-import H3.m_2
-import H3.n_2
-import H3.o_2
-import H3.p_2
 import android.content.Context
 import android.content.Intent
 import android.os.PowerManager
+import io.flutter.embedding.engine.plugins.FlutterPlugin
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 import jp.norvemex.mb.ichinaviclt.current_position_helper.SimpleForegroundService
 
 /**
  * Plugin for the "current_position_helper" channel. Starting and stopping SimpleForegroundService
  * both send an intent to the same class and differ only in the action string.
  */
-class ForegroundServicePlugin : b_2, n_2 {
-    private lateinit var channel: p_2
+class ForegroundServicePlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
+    private lateinit var channel: MethodChannel
     var context: Context? = null
 
-    override fun onAttachedToEngine(flutterPluginBinding: a_2) {
-        context = flutterPluginBinding.a
+    override fun onAttachedToEngine(flutterPluginBinding: FlutterPlugin.FlutterPluginBinding) {
+        context = flutterPluginBinding.applicationContext
 
-        channel = p_2(flutterPluginBinding.b, "current_position_helper")
-        channel.b(this)
+        channel = MethodChannel(flutterPluginBinding.binaryMessenger, "current_position_helper")
+        channel.setMethodCallHandler(this)
     }
 
     /**
      * Clearing the handler stops method calls reaching this plugin after detach. The stored
      * context is left in place.
      */
-    override fun onDetachedFromEngine(binding: a_2) {
-        channel.b(null)
+    override fun onDetachedFromEngine(binding: FlutterPlugin.FlutterPluginBinding) {
+        channel.setMethodCallHandler(null)
     }
 
-    override fun onMethodCall(call: m_2, result: o_2) {
-        when (call.a) {
+    override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
+        when (call.method) {
             "startForegroundService" -> {
                 // Each argument is cast without a null check, so a missing or mistyped argument
                 // throws before any intent is built.
-                val icon = call.a("icon") as String
-                val title = call.a("title") as String
-                val content = call.a("content") as String
-                val subtext = call.a("subtext") as String
-                val serviceType = call.a("foregroundServiceType") as Int
+                val icon = call.argument("icon") as String
+                val title = call.argument("title") as String
+                val content = call.argument("content") as String
+                val subtext = call.argument("subtext") as String
+                val serviceType = call.argument("foregroundServiceType") as Int
                 val intent = Intent(context, SimpleForegroundService::class.java)
 
                 intent.action = "jp.norvemex.mb.ichinaviclt.foreground_service.action.startforeground"
@@ -56,21 +52,21 @@ class ForegroundServicePlugin : b_2, n_2 {
                 intent.putExtra("foregroundServiceType", serviceType)
 
                 context?.startForegroundService(intent)
-                (result as k_2).a("startForegroundService")
+                result.success("startForegroundService")
             }
             "stopForegroundService" -> {
                 val intent = Intent(context!!, SimpleForegroundService::class.java)
                 intent.action = "jp.norvemex.mb.ichinaviclt.foreground_service.action.stopforeground"
                 context?.startService(intent)
-                (result as k_2).a("stopForegroundService")
+                result.success("stopForegroundService")
             }
             "isDeviceIdleMode" -> {
                 // isDeviceIdleMode is true while the system holds the device in Doze idle.
                 val powerManager = context!!.getSystemService(Context.POWER_SERVICE) as PowerManager
-                (result as k_2).a(powerManager.isDeviceIdleMode)
+                result.success(powerManager.isDeviceIdleMode)
             }
             else -> {
-                (result as k_2).c()
+                result.notImplemented()
             }
         }
     }

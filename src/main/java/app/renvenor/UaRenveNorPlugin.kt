@@ -1,13 +1,8 @@
 package app.renvenor
 
-import D3.b_2
-
-import G3.k_2
-
-import H3.m_2
-import H3.n_2
-import H3.o_2
-import H3.p_2
+import io.flutter.embedding.engine.plugins.FlutterPlugin
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 
 import android.app.UiModeManager
 import android.content.Context
@@ -15,22 +10,22 @@ import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.os.Build
 
-class UaRenveNorPlugin : b_2, n_2 {
-    lateinit var channel: p_2
+class UaRenveNorPlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
+    lateinit var channel: MethodChannel
     lateinit var context: Context
 
-    override fun onAttachedToEngine(flutterPluginBinding: D3.a_2) {
-        context = flutterPluginBinding.a
-        channel = p_2(flutterPluginBinding.b, "ua_client_hints")
-        channel.b(this)
+    override fun onAttachedToEngine(flutterPluginBinding: FlutterPlugin.FlutterPluginBinding) {
+        context = flutterPluginBinding.applicationContext
+        channel = MethodChannel(flutterPluginBinding.binaryMessenger, "ua_client_hints")
+        channel.setMethodCallHandler(this)
     }
 
-    override fun onDetachedFromEngine(binding: D3.a_2) {
-        channel.b(null)
+    override fun onDetachedFromEngine(binding: FlutterPlugin.FlutterPluginBinding) {
+        channel.setMethodCallHandler(null)
     }
 
-    override fun onMethodCall(call: m_2, result: o_2) {
-        if (call.a == "getInfo") {
+    override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
+        if (call.method == "getInfo") {
             // If the lookup fails, version, appName, appVersion and packageName are all sent as
             // null.
             val packageInfo = try {
@@ -60,9 +55,9 @@ class UaRenveNorPlugin : b_2, n_2 {
                     context.packageManager.getPackageInfo(context.packageName, 0).versionCode.toString()
                 }),
             )
-            (result as k_2).a(mapOf(*data))
+            result.success(mapOf(*data))
         } else {
-            (result as k_2).c()
+            result.notImplemented()
         }
     }
 }

@@ -6,11 +6,12 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
-import channel.Codec;
 import com.google.android.gms.location.LocationAvailability;
 import heatmap.HeatmapBuilder;
 import heatmap.HeatmapProvider;
 import inject.TransportProvider;
+import io.flutter.plugin.common.ChannelResult;
+import io.flutter.plugin.common.StandardMethodCodec;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.*;
@@ -26,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
-import platformviews.ChannelResult;
 import recycler.*;
 import runtime.DefaultTransports;
 import sessions.SessionEvent;
@@ -162,11 +162,11 @@ public class BridgeCallsTest {
         assertSame(flow, prefs.getData());
 
         AtomicReference<ByteBuffer> reply = new AtomicReference<>();
-        new PluginBridge(3, new ChannelResult(Codec.STANDARD, reply::set)).n(true);
-        assertEquals(true, Codec.STANDARD.decodeEnvelope(reply.get()));
-        new PluginBridge(3, new ChannelResult(Codec.STANDARD, reply::set)).r();
+        new PluginBridge(3, new ChannelResult(StandardMethodCodec.INSTANCE, reply::set)).n(true);
+        assertEquals(true, StandardMethodCodec.INSTANCE.decodeEnvelope(reply.get()));
+        new PluginBridge(3, new ChannelResult(StandardMethodCodec.INSTANCE, reply::set)).r();
         ByteBuffer busy = reply.get();
-        assertEquals("permissionRequestInProgress", assertThrows(Codec.Failure.class, () -> Codec.STANDARD.decodeEnvelope(busy)).code);
+        assertEquals("permissionRequestInProgress", assertThrows(StandardMethodCodec.Failure.class, () -> StandardMethodCodec.INSTANCE.decodeEnvelope(busy)).code);
 
         LocationAvailability availability = new LocationAvailability();
         AtomicReference<LocationAvailability> heard = new AtomicReference<>();

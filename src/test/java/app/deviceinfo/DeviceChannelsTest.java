@@ -8,6 +8,8 @@ import android.telephony.TelephonyManager;
 
 import dart.DartMessenger;
 
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+
 import java.util.*;
 
 import jp.norvemex.mb.ichinaviclt.MainActivity;
@@ -90,7 +92,7 @@ public class DeviceChannelsTest {
         shadowOf(manager).setDefaultNetworkActive(false);
         shadowOf(manager).setActiveNetworkInfo(null);
         assertEquals(Collections.singletonList("none"), call(CONNECTIVITY, "check"));
-        new network.ConnectivityPlugin().onDetachedFromEngine(new D3.a_2(activity, messenger));
+        new network.ConnectivityPlugin().onDetachedFromEngine(new FlutterPlugin.FlutterPluginBinding(activity, messenger));
         assertFalse(messenger.channels().contains(CONNECTIVITY));
     }
 }

@@ -13,6 +13,9 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
+import io.flutter.plugin.common.EventChannel;
+import io.flutter.plugin.common.StandardMessageCodec;
+
 import java.io.File;
 import java.util.*;
 import java.util.concurrent.*;
@@ -34,18 +37,18 @@ public class DeviceInfoRolesTest {
         engine.FlutterPluginBinding engine = new engine.FlutterPluginBinding(app);
         AtomicReference<Object> sent = new AtomicReference<>();
         AtomicReference<Boolean> handled = new AtomicReference<>();
-        engine.keyResponder.a(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A), handled::set);
+        engine.keyResponder.handleEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A), handled::set);
         assertFalse(handled.get()); // no Dart handler: a null reply
         engine.messenger.setDartHandler("flutter/keyevent", (message, reply) -> {
-            sent.set(H3.v_2.INSTANCE.decodeMessage(message));
-            reply.reply(H3.v_2.INSTANCE.encodeMessage(Map.of("handled", true)));
+            sent.set(StandardMessageCodec.INSTANCE.decodeMessage(message));
+            reply.reply(StandardMessageCodec.INSTANCE.encodeMessage(Map.of("handled", true)));
         });
-        engine.keyResponder.a(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_A), handled::set);
+        engine.keyResponder.handleEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_A), handled::set);
         Map<?, ?> map = (Map<?, ?>) sent.getAndSet(null);
         assertEquals(Arrays.asList("keyup", 29, "a", true), Arrays.asList(map.get("type"), map.get("keyCode"), map.get("character"), handled.get()));
-        engine.keyResponder.a(new KeyEvent(KeyEvent.ACTION_MULTIPLE, KeyEvent.KEYCODE_A), handled::set);
+        engine.keyResponder.handleEvent(new KeyEvent(KeyEvent.ACTION_MULTIPLE, KeyEvent.KEYCODE_A), handled::set);
         assertFalse(handled.get() || sent.get() != null);
-        engine.keyResponder.a(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT), handled::set);
+        engine.keyResponder.handleEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT), handled::set);
         assertEquals("\u0000", ((Map<?, ?>) sent.get()).get("character"));
     }
 
@@ -95,24 +98,24 @@ public class DeviceInfoRolesTest {
         o3.d_2 location = new o3.d_2(app);
         DeviceInfoHandler stream = new DeviceInfoHandler(location, null, 5, false);
         List<Object> events = new ArrayList<>();
-        H3.g_2 sink = new H3.g_2() {
-            public void b(Object event) { events.add(event); }
-            public void a(String code, String message) { events.add(code); }
+        EventChannel.EventSink sink = new EventChannel.EventSink() {
+            public void success(Object event) { events.add(event); }
+            public void error(String code, String message) { events.add(code); }
         };
-        stream.f(null, sink);
+        stream.onListen(null, sink);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         location.p = activity;
-        stream.f(null, sink);
+        stream.onListen(null, sink);
         String fine = android.Manifest.permission.ACCESS_FINE_LOCATION;
         assertEquals(fine, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         shadowOf(app).grantPermissions(fine);
-        stream.f(null, sink);
+        stream.onListen(null, sink);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(35.5);
         shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(fix);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("NO_ACTIVITY", 35.5), Arrays.asList(events.get(0), ((Map<?, ?>) events.get(1)).get("latitude")));
-        stream.q();
+        stream.onCancel();
         assertTrue(location.B == null && shadowOf(app.getSystemService(LocationManager.class)).getLocationUpdateListeners().isEmpty());
     }
 

@@ -2,13 +2,11 @@ package app.geofence.channel;
 
 import android.os.Handler;
 
-import com.google.android.gms.internal.measurement.H1_2;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import H3.b_2;
+import io.flutter.plugin.common.BasicMessageChannel;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
@@ -17,9 +15,9 @@ import util.ErrorWrapper;
 
 /**
  * Handles one channel call, or one task callback, for its owner, with the behaviour picked by
- * kind; the same kind value means different things in k and onFailure.
+ * kind; the same kind value means different things in onMessage and onFailure.
  */
-public final class GeofenceChannelHandler implements b_2, OnFailureListener, OnCompleteListener {
+public final class GeofenceChannelHandler implements BasicMessageChannel.MessageHandler, OnFailureListener, OnCompleteListener {
     public final int kind;
     public final GeofenceTask owner;
 
@@ -32,7 +30,7 @@ public final class GeofenceChannelHandler implements b_2, OnFailureListener, OnC
     // kind 0 sets the background handler, kind 1 stores the requests and registers them,
     // any other kind registers again; the reply carries "result" or "error".
     @Override
-    public final void k(Object message, H1_2 reply) {
+    public final void onMessage(Object message, BasicMessageChannel.Reply reply) {
         int mode = this.kind;
 
         GeofenceTask owner = this.owner;
@@ -82,7 +80,7 @@ public final class GeofenceChannelHandler implements b_2, OnFailureListener, OnC
         }
 
         // The reply is always sent, holding either "result" or "error" but never both.
-        reply.f(map);
+        reply.reply(map);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.geofence.channel;
 
-import H3.v_2;
+import io.flutter.plugin.common.StandardMessageCodec;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
@@ -13,7 +13,7 @@ import jp.norvemex.mb.ichinaviclt.geofence.GeofenceBase$GeofenceEvent;
  * Codec whose custom type under tag 128 depends on kind: geofence entries (0),
  * method results (1) or geofence events (any other kind).
  */
-public final class GeofenceMessageCodec extends v_2 {
+public final class GeofenceMessageCodec extends StandardMessageCodec {
     /**
      * One shared instance per kind; they differ only in how tag 128 is read and written.
      */
@@ -34,18 +34,18 @@ public final class GeofenceMessageCodec extends v_2 {
     }
 
     @Override
-    public final Object f(byte type, ByteBuffer buffer) {
+    public final Object readValueOfType(byte type, ByteBuffer buffer) {
         Object result;
 
         switch(this.kind) {
             case 0: {
-                // A byte of -128 is the signed form of the 128 written by k, so this branch reads
-                // back what k writes.
+                // A byte of -128 is the signed form of the 128 written by writeValue, so this
+                // branch reads back what writeValue writes.
                 if (type == -128) {
                     // The body of a custom value is a plain map read by the base codec; keys
                     // missing from it leave the matching fields null, and a wrong value type fails
                     // with a ClassCastException.
-                    Map map = (Map) super.e(buffer);
+                    Map map = (Map) super.readValue(buffer);
 
                     GeofenceEntry geofenceEntry = new GeofenceEntry();
                     Object value;
@@ -71,13 +71,13 @@ public final class GeofenceMessageCodec extends v_2 {
 
                     result = geofenceEntry;
                 } else {
-                    result = super.f(type, buffer);
+                    result = super.readValueOfType(type, buffer);
                 }
                 break;
             }
             case 1: {
                 if (type == -128) {
-                    Map map = (Map) super.e(buffer);
+                    Map map = (Map) super.readValue(buffer);
                     MethodResultMessage methodResultMessage = new MethodResultMessage();
 
                     result = map.get("method");
@@ -90,18 +90,18 @@ public final class GeofenceMessageCodec extends v_2 {
                     // shared return at the end.
                     return methodResultMessage;
                 } else {
-                    result = super.f(type, buffer);
+                    result = super.readValueOfType(type, buffer);
                 }
                 break;
             }
             // Every kind other than 0 and 1 decodes events, not just kind 2.
             default: {
                 if (type == -128) {
-                    Map map = (Map) super.e(buffer);
+                    Map map = (Map) super.readValue(buffer);
 
                     result = GeofenceBase$GeofenceEvent.fromMap(map);
                 } else {
-                    result = super.f(type, buffer);
+                    result = super.readValueOfType(type, buffer);
                 }
             }
         }
@@ -110,18 +110,18 @@ public final class GeofenceMessageCodec extends v_2 {
     }
 
     @Override
-    public final void k(ByteArrayOutputStream stream, Object value) {
+    public final void writeValue(ByteArrayOutputStream stream, Object value) {
         switch(this.kind) {
             case 0: {
                 if (value instanceof GeofenceEntry) {
-                    // The tag must come before the map so that f sees -128 and decodes the map
-                    // into an entry.
+                    // The tag must come before the map so that readValueOfType sees -128 and
+                    // decodes the map into an entry.
                     stream.write(128);
 
                     GeofenceEntry geofenceEntry = (GeofenceEntry) value;
 
-                    // Key names must match the ones f reads, or those fields come back null after
-                    // a round trip.
+                    // Key names must match the ones readValueOfType reads, or those fields come
+                    // back null after a round trip.
                     Map map = new HashMap();
                     map.put("id",geofenceEntry.id);
                     map.put("latitude",geofenceEntry.latitude);
@@ -130,9 +130,9 @@ public final class GeofenceMessageCodec extends v_2 {
                     map.put("enterNoticeFlag",geofenceEntry.enterNoticeFlag);
                     map.put("exitNoticeFlag",geofenceEntry.exitNoticeFlag);
 
-                    super.k(stream, (Object) map);
+                    super.writeValue(stream, (Object) map);
                 } else {
-                    super.k(stream, value);
+                    super.writeValue(stream, value);
                 }
                 return;
             }
@@ -146,9 +146,9 @@ public final class GeofenceMessageCodec extends v_2 {
                     map.put("method", methodResultMessage.method);
                     map.put("result", methodResultMessage.result);
 
-                    super.k(stream, (Object) map);
+                    super.writeValue(stream, (Object) map);
                 } else {
-                    super.k(stream, value);
+                    super.writeValue(stream, value);
                 }
                 return;
             }
@@ -157,9 +157,9 @@ public final class GeofenceMessageCodec extends v_2 {
                 // so those two must agree on keys.
                 if (value instanceof GeofenceBase$GeofenceEvent) {
                     stream.write(128);
-                    super.k(stream, (Object) ((GeofenceBase$GeofenceEvent) value).toMap());
+                    super.writeValue(stream, (Object) ((GeofenceBase$GeofenceEvent) value).toMap());
                 } else {
-                    super.k(stream, value);
+                    super.writeValue(stream, value);
                 }
             }
         }

@@ -1,8 +1,8 @@
 package io.flutter.plugins;
 
-import D3.b_2;
-
 import engine.FlutterPluginBinding;
+
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
 
 /** Registers the app's Flutter plugins with the engine. */
 public final class GeneratedPluginRegistrant {
@@ -10,7 +10,7 @@ public final class GeneratedPluginRegistrant {
     }
 
     public static void registerWith(FlutterPluginBinding engine) {
-        for (b_2 plugin : new b_2[]{new app.renvenor.UaRenveNorPlugin(), new app.foregroundservice.ForegroundServicePlugin(), new network.ConnectivityPlugin(), new manager.GeofenceTask()}) {
+        for (FlutterPlugin plugin : new FlutterPlugin[]{new app.renvenor.UaRenveNorPlugin(), new app.foregroundservice.ForegroundServicePlugin(), new network.ConnectivityPlugin(), new manager.GeofenceTask()}) {
             engine.add(plugin);
         }
     }

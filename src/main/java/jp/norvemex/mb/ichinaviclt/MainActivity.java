@@ -11,6 +11,8 @@ import dart.DartMessenger;
 
 import engine.FlutterPluginBinding;
 
+import io.flutter.plugin.common.MethodChannel;
+
 /** The app's Flutter activity: starts the engine and sets up the app's own APIs on it. */
 public class MainActivity extends Activity {
     public FlutterPluginBinding engine;
@@ -24,6 +26,6 @@ public class MainActivity extends Activity {
         new PluginBridge(this, messenger);
         DeviceInfoHandler.setUp(messenger, new DeviceInfoHandler(this, messenger));
         // onMethodCall serves getDeviceInfo whatever the kind; 2 has no other role.
-        new H3.p_2(messenger, "dev.fluttercommunity.plus/device_info").b(new DeviceInfoHandler(getPackageManager(), getSystemService(ActivityManager.class), 2, false));
+        new MethodChannel(messenger, "dev.fluttercommunity.plus/device_info").setMethodCallHandler(new DeviceInfoHandler(getPackageManager(), getSystemService(ActivityManager.class), 2, false));
     }
 }

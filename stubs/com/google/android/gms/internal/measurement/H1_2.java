@@ -1,21 +1,20 @@
 // Stand-in for a class that R8 merged from several small Flutter and Play services classes; the
 // kind picks the role:
 //  4 (the one-argument constructor): the handler of flutter/keyboard;
-//  0: the reply of one BasicMessageChannel message (a = the binary reply, c = the codec; f = reply);
+//  0: the reply of one BasicMessageChannel message (a = the binary reply, c = the codec);
 //  6: the platform-views channel object (a = its channel, r = the platform views handler);
 //  7: the remote call that adds geofences (a = the request, c = the PendingIntent).
 package com.google.android.gms.internal.measurement;
 
-import H3.v_2;
-
-import channel.Call;
-import channel.CallHandler;
-import channel.CallResult;
-import channel.Messenger;
+import io.flutter.plugin.common.BasicMessageChannel;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugin.common.StandardMessageCodec;
 
 import java.util.HashMap;
 
-public final class H1_2 implements CallHandler, api.RemoteTask {
+public final class H1_2 implements MethodChannel.MethodCallHandler, BasicMessageChannel.Reply, api.RemoteTask {
     public final Object a;
     public final Object c;
     public Object r;
@@ -31,13 +30,14 @@ public final class H1_2 implements CallHandler, api.RemoteTask {
     }
 
     /** Kind 0: answers the message with reply, encoded with the channel's codec. */
-    public void f(Object reply) {
-        ((Messenger.BinaryReply) a).reply(((v_2) c).encodeMessage(reply));
+    @Override
+    public void reply(Object reply) {
+        ((BinaryMessenger.BinaryReply) a).reply(((StandardMessageCodec) c).encodeMessage(reply));
     }
 
     /** Kind 4: the engine keeps no pressed keys of its own, so the keyboard state is empty. */
     @Override
-    public void onMethodCall(Call call, CallResult result) {
+    public void onMethodCall(MethodCall call, MethodChannel.Result result) {
         if ("getKeyboardState".equals(call.method)) {
             result.success(new HashMap<>());
         } else {

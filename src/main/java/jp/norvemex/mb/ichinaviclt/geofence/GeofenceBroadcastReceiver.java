@@ -6,8 +6,8 @@ import android.content.Intent;
 
 import java.util.ArrayList;
 
-import H3.f_2;
-import M2.A_2;
+import io.flutter.plugin.common.BasicMessageChannel;
+import io.flutter.plugin.common.BinaryMessenger;
 import app.geofence.channel.GeofenceMessageCodec;
 import engine.FlutterPluginBinding;
 import geofencing.GeofencingEvent;
@@ -33,7 +33,7 @@ public class GeofenceBroadcastReceiver extends BroadcastReceiver {
         if (GeofenceTask.messenger == null) {
             new FlutterPluginBinding(context);
         }
-        f_2 messenger = GeofenceTask.messenger;
+        BinaryMessenger messenger = GeofenceTask.messenger;
         if (messenger == null) {
             DebugLog.info("GeofenceBroadcastReceiver#onReceive no engine");
             return;
@@ -41,6 +41,6 @@ public class GeofenceBroadcastReceiver extends BroadcastReceiver {
         ArrayList<Object> message = new ArrayList<>();
         message.add(handle);
         message.add(event);
-        new A_2(messenger, GeofenceTask.EVENT_CHANNEL, GeofenceMessageCodec.EVENT_CODEC, null).h(message, null);
+        new BasicMessageChannel(messenger, GeofenceTask.EVENT_CHANNEL, GeofenceMessageCodec.EVENT_CODEC, null).send(message, null);
     }
 }

@@ -6,9 +6,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.PowerManager;
 
-import channel.Codec;
 
 import dart.DartMessenger;
+import io.flutter.plugin.common.StandardMethodCodec;
 
 import java.util.*;
 
@@ -73,7 +73,7 @@ public class ForegroundServiceTest {
 
         shadowOf(app.getSystemService(PowerManager.class)).setIsDeviceIdleMode(true);
         assertEquals(true, call("isDeviceIdleMode", null));
-        assertThrows(Codec.Failure.class, () -> call("startForegroundService", new HashMap<>()));
+        assertThrows(StandardMethodCodec.Failure.class, () -> call("startForegroundService", new HashMap<>()));
     }
 
     @Test

@@ -1,6 +1,5 @@
-// Stand-in for Flutter's PlatformViewsController handler of the platform views channel (a = the
-// controller): d = create, g = offset, i = resize, c = clearFocus, h = touch, j = setDirection,
-// e = dispose. Sizes and offsets are taken as pixels; an unknown view id throws
+// Stand-in for Flutter's PlatformViewsController handler of the platform views channel, working on
+// its controller. Sizes and offsets are taken as pixels; an unknown view id throws
 // IllegalStateException.
 package io.flutter.plugin.platform;
 
@@ -14,11 +13,11 @@ import platformviews.ResizeCallback;
 import platformviews.ResizeRequest;
 import platformviews.TouchEvent;
 
-public class n_2 {
-    public final o_2 a;
+public class PlatformViewsHandler {
+    public final PlatformViewsController controller;
 
-    public n_2(o_2 a) {
-        this.a = a;
+    public PlatformViewsHandler(PlatformViewsController controller) {
+        this.controller = controller;
     }
 
     private static void place(View view, double left, double top, double width, double height) {
@@ -28,30 +27,30 @@ public class n_2 {
     }
 
     /** Creates the view at its place and size; returns its id. */
-    public long d(PlatformViewRequest request) {
-        o_2.a(a, request);
-        place(a.b(request, true), request.left, request.top, request.width, request.height);
+    public long create(PlatformViewRequest request) {
+        PlatformViewsController.ensureValidRequest(controller, request);
+        place(controller.createPlatformView(request, true), request.left, request.top, request.width, request.height);
         return request.id;
     }
 
-    public void g(int id, double top, double left) {
-        View view = a.view(id);
+    public void offset(int id, double top, double left) {
+        View view = controller.view(id);
         place(view, left, top, view.getWidth(), view.getHeight());
     }
 
-    public void i(ResizeRequest request, ResizeCallback callback) {
-        View view = a.view(request.id);
+    public void resize(ResizeRequest request, ResizeCallback callback) {
+        View view = controller.view(request.id);
         place(view, view.getLeft(), view.getTop(), request.width, request.height);
         callback.run(view.getWidth(), view.getHeight());
     }
 
-    public void c(int id) {
-        a.view(id).clearFocus();
+    public void clearFocus(int id) {
+        controller.view(id).clearFocus();
     }
 
     /** Rebuilds the motion event from Dart's values and dispatches it to the view. */
-    public void h(TouchEvent touch) {
-        View view = a.view(touch.viewId);
+    public void onTouch(TouchEvent touch) {
+        View view = controller.view(touch.viewId);
         MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[touch.pointerCount];
         MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[touch.pointerCount];
         for (int i = 0; i < touch.pointerCount; i++) {
@@ -76,13 +75,13 @@ public class n_2 {
         event.recycle();
     }
 
-    public void j(int id, int direction) {
-        o_2.checkDirection(direction, id);
-        a.view(id).setLayoutDirection(direction);
+    public void setDirection(int id, int direction) {
+        PlatformViewsController.checkDirection(direction, id);
+        controller.view(id).setLayoutDirection(direction);
     }
 
-    public void e(int id) {
-        a.view(id);
-        a.views.remove(id);
+    public void dispose(int id) {
+        controller.view(id);
+        controller.views.remove(id);
     }
 }

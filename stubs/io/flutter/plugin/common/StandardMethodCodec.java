@@ -1,10 +1,7 @@
 // Stand-in for Flutter's StandardMethodCodec: method calls and result envelopes encoded with the
 // standard message codec. A success envelope is 0 then the result; an error envelope is 1 then
 // code, message and details.
-package channel;
-
-import H3.m_2;
-import H3.v_2;
+package io.flutter.plugin.common;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
@@ -12,12 +9,12 @@ import java.nio.ByteOrder;
 import java.util.Arrays;
 import java.util.List;
 
-public class Codec {
-    public static final Codec STANDARD = new Codec(v_2.INSTANCE);
+public class StandardMethodCodec {
+    public static final StandardMethodCodec INSTANCE = new StandardMethodCodec(StandardMessageCodec.INSTANCE);
 
-    public final v_2 messageCodec;
+    public final StandardMessageCodec messageCodec;
 
-    public Codec(v_2 messageCodec) {
+    public StandardMethodCodec(StandardMessageCodec messageCodec) {
         this.messageCodec = messageCodec;
     }
 
@@ -25,10 +22,10 @@ public class Codec {
         return messageCodec.encodeMessage(Arrays.asList(method, arguments));
     }
 
-    public m_2 decodeMethodCall(ByteBuffer message) {
+    public MethodCall decodeMethodCall(ByteBuffer message) {
         Object decoded = messageCodec.decodeMessage(message);
         if (decoded instanceof List && ((List) decoded).size() == 2 && ((List) decoded).get(0) instanceof String) {
-            return new m_2((String) ((List) decoded).get(0), ((List) decoded).get(1));
+            return new MethodCall((String) ((List) decoded).get(0), ((List) decoded).get(1));
         }
         throw new IllegalArgumentException("Method call corrupted");
     }
@@ -37,9 +34,9 @@ public class Codec {
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         stream.write(tag);
         for (Object value : values) {
-            messageCodec.k(stream, value);
+            messageCodec.writeValue(stream, value);
         }
-        return v_2.toBuffer(stream);
+        return StandardMessageCodec.toBuffer(stream);
     }
 
     public ByteBuffer encodeSuccessEnvelope(Object result) {
@@ -55,14 +52,14 @@ public class Codec {
         envelope.order(ByteOrder.LITTLE_ENDIAN);
         byte tag = envelope.get();
         if (tag == 0) {
-            Object result = messageCodec.e(envelope);
+            Object result = messageCodec.readValue(envelope);
             if (!envelope.hasRemaining()) {
                 return result;
             }
         } else if (tag == 1) {
-            Object code = messageCodec.e(envelope);
-            Object message = messageCodec.e(envelope);
-            messageCodec.e(envelope); // the details
+            Object code = messageCodec.readValue(envelope);
+            Object message = messageCodec.readValue(envelope);
+            messageCodec.readValue(envelope); // the details
             if (code instanceof String && !envelope.hasRemaining()) {
                 throw new Failure((String) code, (String) message);
             }

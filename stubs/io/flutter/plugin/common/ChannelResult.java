@@ -1,16 +1,13 @@
 // Stand-in for Flutter's reply to one method call: encodes the outcome as an envelope and sends it
 // back over the messenger. Only the first answer is sent.
-package platformviews;
+package io.flutter.plugin.common;
 
-import channel.Codec;
-import channel.Messenger;
-
-public class ChannelResult implements H3.o_2 {
-    private final Codec codec;
-    private final Messenger.BinaryReply reply;
+public class ChannelResult implements MethodChannel.Result {
+    private final StandardMethodCodec codec;
+    private final BinaryMessenger.BinaryReply reply;
     private boolean answered;
 
-    public ChannelResult(Codec codec, Messenger.BinaryReply reply) {
+    public ChannelResult(StandardMethodCodec codec, BinaryMessenger.BinaryReply reply) {
         this.codec = codec;
         this.reply = reply;
     }

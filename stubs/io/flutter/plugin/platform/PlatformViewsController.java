@@ -1,6 +1,5 @@
 // Stand-in for Flutter's PlatformViewsController: keeps the platform views by id, each a plain
-// View made from the context (no view factories here). d = Android version check, a = request
-// check, b = create a view, q = synchronizeToNativeViewHierarchy.
+// View made from the context (no view factories here).
 package io.flutter.plugin.platform;
 
 import android.content.Context;
@@ -13,16 +12,16 @@ import java.util.Map;
 
 import platformviews.PlatformViewRequest;
 
-public class o_2 {
+public class PlatformViewsController {
     public final Context context;
     public final Map<Integer, View> views = new HashMap<>();
-    public boolean q = true;
+    public boolean synchronizeToNativeViewHierarchy = true;
 
-    public o_2(Context context) {
+    public PlatformViewsController(Context context) {
         this.context = context;
     }
 
-    public static void d(int minSdk) {
+    public static void ensureValidAndroidVersion(int minSdk) {
         if (Build.VERSION.SDK_INT < minSdk) {
             throw new IllegalStateException("Trying to use platform views with API " + Build.VERSION.SDK_INT + ", required API level is: " + minSdk);
         }
@@ -35,14 +34,14 @@ public class o_2 {
         }
     }
 
-    public static void a(o_2 controller, PlatformViewRequest request) {
+    public static void ensureValidRequest(PlatformViewsController controller, PlatformViewRequest request) {
         checkDirection(request.direction, request.id);
         if (controller.views.containsKey(request.id)) {
             throw new IllegalStateException("Trying to create an already created platform view, view id: " + request.id);
         }
     }
 
-    public View b(PlatformViewRequest request, boolean wrapContext) {
+    public View createPlatformView(PlatformViewRequest request, boolean wrapContext) {
         View view = new View(wrapContext ? new MutableContextWrapper(context) : context);
         view.setLayoutDirection(request.direction);
         views.put(request.id, view);

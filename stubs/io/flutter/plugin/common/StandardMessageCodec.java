@@ -1,8 +1,8 @@
 // Stand-in for Flutter's StandardMessageCodec: the standard binary encoding of null, booleans,
 // numbers, strings, byte arrays, lists and maps, little-endian, with doubles aligned as the Dart
-// side expects (no channel here carries int, long or double arrays). e = readValue,
-// f = readValueOfType, k = writeValue; subclasses add custom types above 127.
-package H3;
+// side expects (no channel here carries int, long or double arrays); subclasses add custom types
+// above 127.
+package io.flutter.plugin.common;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
@@ -13,15 +13,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class v_2 {
-    public static final v_2 INSTANCE = new v_2();
+public class StandardMessageCodec {
+    public static final StandardMessageCodec INSTANCE = new StandardMessageCodec();
 
     public ByteBuffer encodeMessage(Object message) {
         if (message == null) {
             return null;
         }
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
-        k(stream, message);
+        writeValue(stream, message);
         return toBuffer(stream);
     }
 
@@ -38,7 +38,7 @@ public class v_2 {
             return null;
         }
         message.order(ByteOrder.LITTLE_ENDIAN);
-        Object value = e(message);
+        Object value = readValue(message);
         if (message.hasRemaining()) {
             throw new IllegalArgumentException("Message corrupted");
         }
@@ -81,7 +81,7 @@ public class v_2 {
         stream.write(bytes, 0, bytes.length);
     }
 
-    public void k(ByteArrayOutputStream stream, Object value) {
+    public void writeValue(ByteArrayOutputStream stream, Object value) {
         if (value == null) {
             stream.write(0);
         } else if (value instanceof Boolean) {
@@ -107,15 +107,15 @@ public class v_2 {
             stream.write(12);
             writeSize(stream, list.size());
             for (Object item : list) {
-                k(stream, item);
+                writeValue(stream, item);
             }
         } else if (value instanceof Map) {
             Map<?, ?> map = (Map<?, ?>) value;
             stream.write(13);
             writeSize(stream, map.size());
             for (Map.Entry<?, ?> entry : map.entrySet()) {
-                k(stream, entry.getKey());
-                k(stream, entry.getValue());
+                writeValue(stream, entry.getKey());
+                writeValue(stream, entry.getValue());
             }
         } else {
             throw new IllegalArgumentException("Unsupported value: '" + value + "' of type '" + value.getClass() + "'");
@@ -143,14 +143,14 @@ public class v_2 {
         }
     }
 
-    public Object e(ByteBuffer buffer) {
+    public Object readValue(ByteBuffer buffer) {
         if (!buffer.hasRemaining()) {
             throw new IllegalArgumentException("Message corrupted");
         }
-        return f(buffer.get(), buffer);
+        return readValueOfType(buffer.get(), buffer);
     }
 
-    public Object f(byte type, ByteBuffer buffer) {
+    public Object readValueOfType(byte type, ByteBuffer buffer) {
         switch (type) {
             case 0:
                 return null;
@@ -173,7 +173,7 @@ public class v_2 {
                 int size = readSize(buffer);
                 List<Object> list = new ArrayList<>(size);
                 for (int i = 0; i < size; i++) {
-                    list.add(e(buffer));
+                    list.add(readValue(buffer));
                 }
                 return list;
             }
@@ -181,7 +181,7 @@ public class v_2 {
                 int size = readSize(buffer);
                 Map<Object, Object> map = new HashMap<>();
                 for (int i = 0; i < size; i++) {
-                    map.put(e(buffer), e(buffer));
+                    map.put(readValue(buffer), readValue(buffer));
                 }
                 return map;
             }
