@@ -2,15 +2,15 @@
 // the resize call with the view's new size.
 package platformviews;
 
-import io.flutter.plugin.common.ChannelResult;
+import io.flutter.plugin.common.MethodChannel;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public class ResizeCallback {
-    public final ChannelResult result;
+    public final MethodChannel.Result result;
 
-    public ResizeCallback(ChannelResult result, int kind) {
+    public ResizeCallback(MethodChannel.Result result, int kind) {
         this.result = result;
     }
 

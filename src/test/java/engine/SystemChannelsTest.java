@@ -7,7 +7,7 @@ import android.window.BackEvent;
 import app.bridge.PluginBridge;
 
 
-import dart.DartMessenger;
+import io.flutter.embedding.engine.dart.DartMessenger;
 import io.flutter.plugin.common.StandardMethodCodec;
 
 import java.util.Arrays;

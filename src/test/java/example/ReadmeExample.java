@@ -1,6 +1,6 @@
 package example;
 
-import dart.DartMessenger;
+import io.flutter.embedding.engine.dart.DartMessenger;
 
 import jp.norvemex.mb.ichinaviclt.MainActivity;
 

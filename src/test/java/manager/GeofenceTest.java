@@ -7,7 +7,7 @@ import android.app.PendingIntent;
 import app.bridge.PluginBridge;
 import app.geofence.channel.GeofenceEntry;
 import app.geofence.channel.MethodResultMessage;
-import dart.DartMessenger;
+import io.flutter.embedding.engine.dart.DartMessenger;
 import jp.norvemex.mb.ichinaviclt.MainActivity;
 import jp.norvemex.mb.ichinaviclt.geofence.GeofenceBase$GeofenceEvent;
 import locationservice.LocationClient;

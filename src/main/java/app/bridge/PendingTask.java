@@ -1,6 +1,6 @@
 package app.bridge;
 
-/** One lifecycle call that DeferredHelper queues until its delegate exists (Play services' DeferredLifecycleHelper). */
+/** One lifecycle call that DeferredLifecycleHelper queues until its delegate exists. */
 public interface PendingTask {
     void run();
 }

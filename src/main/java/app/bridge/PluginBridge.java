@@ -10,7 +10,6 @@ import analytics.LogEventTask;
 import analytics.MeasurementService;
 import analytics.SessionTracker;
 import analytics.SettingsHolder;
-import analytics.ValueResolver;
 
 import api.ListenerNotifier;
 import api.RemoteTask;
@@ -20,12 +19,13 @@ import binder.RemoteProxy;
 import callbacks.Delegate;
 import callbacks.MethodHandler;
 
+import io.flutter.embedding.engine.systemchannels.ScribeChannel;
 import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugin.common.BinaryMessenger;
-import io.flutter.plugin.common.ChannelResult;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 import io.flutter.plugin.common.StandardMethodCodec;
+import io.flutter.plugin.editing.ScribePlugin;
 import io.flutter.plugin.platform.PlatformViewsController;
 import io.flutter.plugin.platform.PlatformViewsHandler;
 
@@ -35,7 +35,7 @@ import contacts.ContactInfo;
 import contacts.ContactsCodec;
 import contacts.NameField;
 
-import dart.DartMessenger;
+import io.flutter.embedding.engine.dart.DartMessenger;
 
 import data.DataBuilder;
 
@@ -54,7 +54,6 @@ import heatmap.HeatmapProvider;
 
 import inject.TransportProvider;
 
-import lifecycle.DeferredHelper;
 
 import localization.ResourceReader;
 
@@ -70,7 +69,6 @@ import locationservice.PendingIntentRequest;
 import maps.HeatmapSink;
 
 
-import options.ClientOptions;
 
 import phone.PhoneNumbers;
 
@@ -87,7 +85,6 @@ import recycler.ChildLayoutParams;
 
 import runtime.DefaultTransports;
 
-import scribe.ScribeChannel;
 
 import sessions.SessionEvent;
 
@@ -126,9 +123,10 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.InputMethodManager;
 import android.window.BackEvent;
 
+import com.google.android.gms.dynamic.DeferredLifecycleHelper;
+import com.google.android.gms.dynamic.LifecycleDelegate;
 import com.google.android.gms.internal.measurement.H1_2;
 import com.google.android.gms.internal.measurement.r4_2;
 import com.google.android.gms.location.LocationAvailability;
@@ -412,9 +410,9 @@ public final class PluginBridge implements RemoteTask, ListenerNotifier, MethodC
     * Sets the delegate before running queued tasks, so every task sees it. Tasks run in insertion
     * order and the queue is emptied afterwards. Saved state is discarded.
     */
-   public void setDelegate(ClientOptions clientOptions) {
-      DeferredHelper helper = (DeferredHelper)this.target;
-      helper.delegate = clientOptions;
+   public void setDelegate(LifecycleDelegate delegate) {
+      DeferredLifecycleHelper helper = (DeferredLifecycleHelper)this.target;
+      helper.delegate = delegate;
       Iterator iterator = ((LinkedList)helper.pendingTasks).iterator();
 
       while(iterator.hasNext()) {
@@ -795,7 +793,7 @@ public final class PluginBridge implements RemoteTask, ListenerNotifier, MethodC
                            PlatformViewsController.ensureValidRequest(controller, request);
                            controller.createPlatformView(request, false);
                            PlatformViewsController.ensureValidAndroidVersion(19);
-                           ((ChannelResult)result).success(null);
+                           result.success(null);
                            break;
                         }
 
@@ -812,15 +810,15 @@ public final class PluginBridge implements RemoteTask, ListenerNotifier, MethodC
                               throw new AssertionError("Platform view attempted to fall back to hybrid mode when not requested.");
                            }
 
-                           ((ChannelResult)result).success(null);
+                           result.success(null);
                            break;
                         }
 
                         Long viewId = viewId_;
-                        ((ChannelResult)result).success(viewId);
+                        result.success(viewId);
                      } catch (IllegalStateException exception) {
                         String stackTrace = Log.getStackTraceString(exception);
-                        ((ChannelResult)result).error("error", stackTrace, null);
+                        result.error("error", stackTrace, null);
                      }
                      break;
                   }
@@ -829,10 +827,10 @@ public final class PluginBridge implements RemoteTask, ListenerNotifier, MethodC
 
                      try {
                         ((PlatformViewsHandler)platformViews.r).offset((Integer)args__.get("id"), (Double)args__.get("top"), (Double)args__.get("left"));
-                        ((ChannelResult)result).success(null);
+                        result.success(null);
                      } catch (IllegalStateException exception) {
                         String stackTrace = Log.getStackTraceString(exception);
-                        ((ChannelResult)result).error("error", stackTrace, null);
+                        result.error("error", stackTrace, null);
                      }
                      break;
                   }
@@ -841,10 +839,10 @@ public final class PluginBridge implements RemoteTask, ListenerNotifier, MethodC
                      ResizeRequest resizeRequest = new ResizeRequest((Integer)resizeArgs.get("id"), (Double)resizeArgs.get("width"), (Double)resizeArgs.get("height"));
 
                      try {
-                        ((PlatformViewsHandler)platformViews.r).resize(resizeRequest, new ResizeCallback((ChannelResult)result, 0));
+                        ((PlatformViewsHandler)platformViews.r).resize(resizeRequest, new ResizeCallback(result, 0));
                      } catch (IllegalStateException exception) {
                         String stackTrace = Log.getStackTraceString(exception);
-                        ((ChannelResult)result).error("error", stackTrace, null);
+                        result.error("error", stackTrace, null);
                      }
                      break;
                   }
@@ -853,10 +851,10 @@ public final class PluginBridge implements RemoteTask, ListenerNotifier, MethodC
 
                      try {
                         ((PlatformViewsHandler)platformViews.r).clearFocus(viewId);
-                        ((ChannelResult)result).success(null);
+                        result.success(null);
                      } catch (IllegalStateException exception) {
                         String stackTrace = Log.getStackTraceString(exception);
-                        ((ChannelResult)result).error("error", stackTrace, null);
+                        result.error("error", stackTrace, null);
                      }
                      break;
                   }
@@ -865,10 +863,10 @@ public final class PluginBridge implements RemoteTask, ListenerNotifier, MethodC
 
                      try {
                         ((PlatformViewsController)((PlatformViewsHandler)platformViews.r).controller).synchronizeToNativeViewHierarchy = yes;
-                        ((ChannelResult)result).success(null);
+                        result.success(null);
                      } catch (IllegalStateException exception) {
                         String stackTrace = Log.getStackTraceString(exception);
-                        ((ChannelResult)result).error("error", stackTrace, null);
+                        result.error("error", stackTrace, null);
                      }
                      break;
                   }
@@ -881,10 +879,10 @@ public final class PluginBridge implements RemoteTask, ListenerNotifier, MethodC
 
                      try {
                         ((PlatformViewsHandler)platformViews.r).onTouch(touch);
-                        ((ChannelResult)result).success(null);
+                        result.success(null);
                      } catch (IllegalStateException exception) {
                         String stackTrace = Log.getStackTraceString(exception);
-                        ((ChannelResult)result).error("error", stackTrace, null);
+                        result.error("error", stackTrace, null);
                      }
                      break;
                   }
@@ -895,10 +893,10 @@ public final class PluginBridge implements RemoteTask, ListenerNotifier, MethodC
 
                      try {
                         ((PlatformViewsHandler)platformViews.r).setDirection(viewId, direction);
-                        ((ChannelResult)result).success(null);
+                        result.success(null);
                      } catch (IllegalStateException exception) {
                         String stackTrace = Log.getStackTraceString(exception);
-                        ((ChannelResult)result).error("error", stackTrace, null);
+                        result.error("error", stackTrace, null);
                      }
                      break;
                   }
@@ -907,15 +905,15 @@ public final class PluginBridge implements RemoteTask, ListenerNotifier, MethodC
 
                      try {
                         ((PlatformViewsHandler)platformViews.r).dispose(viewId);
-                        ((ChannelResult)result).success(null);
+                        result.success(null);
                      } catch (IllegalStateException exception) {
                         String stackTrace = Log.getStackTraceString(exception);
-                        ((ChannelResult)result).error("error", stackTrace, null);
+                        result.error("error", stackTrace, null);
                      }
                      break;
                   }
                   default:
-                     ((ChannelResult)result).notImplemented();
+                     result.notImplemented();
                }
             }
 
@@ -923,7 +921,7 @@ public final class PluginBridge implements RemoteTask, ListenerNotifier, MethodC
          }
          default: {
             ScribeChannel scribe = (ScribeChannel)this.target;
-            if ((ValueResolver)scribe.scribeHandler != null) {
+            if (scribe.scribeHandler != null) {
                String method = call.method;
                method.getClass();
                switch(method) {
@@ -931,60 +929,60 @@ public final class PluginBridge implements RemoteTask, ListenerNotifier, MethodC
                      boolean available = true;
 
                      try {
-                        ValueResolver valueResolver_ = (ValueResolver)scribe.scribeHandler;
+                        ScribePlugin scribePlugin = scribe.scribeHandler;
                         // Below API 34 this reports false, whereas isStylusHandwritingAvailable
                         // replies with an error.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                           if (!((InputMethodManager)valueResolver_.inputManager).isStylusHandwritingAvailable()) {
+                           if (!scribePlugin.inputManager.isStylusHandwritingAvailable()) {
                               available = false;
                            }
                         } else {
-                           valueResolver_.getClass();
+                           scribePlugin.getClass();
                            available = false;
                         }
 
                         Boolean availableBoxed = available;
-                        ((ChannelResult)result).success(availableBoxed);
+                        result.success(availableBoxed);
                      } catch (IllegalStateException exception) {
                         String errorTxt_ = exception.getMessage();
-                        ((ChannelResult)result).error("error", errorTxt_, null);
+                        result.error("error", errorTxt_, null);
                      }
                      break;
                   }
                   case "Scribe.startStylusHandwriting": {
                      // Starting handwriting needs API 33. Checking availability needs API 34.
-                     if (Build.VERSION.SDK_INT < 33) {
-                        ((ChannelResult)result).error("error", "Requires API level 33 or higher.", null);
+                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+                        result.error("error", "Requires API level 33 or higher.", null);
                         break;
                      }
 
                      try {
-                        ValueResolver valueResolver = (ValueResolver)scribe.scribeHandler;
-                        ((InputMethodManager)valueResolver.inputManager).startStylusHandwriting((View)valueResolver.targetView);
-                        ((ChannelResult)result).success(null);
+                        ScribePlugin scribePlugin = scribe.scribeHandler;
+                        scribePlugin.inputManager.startStylusHandwriting(scribePlugin.targetView);
+                        result.success(null);
                      } catch (IllegalStateException exception) {
                         String errorTxt_ = exception.getMessage();
-                        ((ChannelResult)result).error("error", errorTxt_, null);
+                        result.error("error", errorTxt_, null);
                      }
                      break;
                   }
                   case "Scribe.isStylusHandwritingAvailable": {
-                     if (Build.VERSION.SDK_INT < 34) {
-                        ((ChannelResult)result).error("error", "Requires API level 34 or higher.", null);
+                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                        result.error("error", "Requires API level 34 or higher.", null);
                         break;
                      }
 
                      try {
-                        Boolean available = ((InputMethodManager)((ValueResolver)scribe.scribeHandler).inputManager).isStylusHandwritingAvailable();
-                        ((ChannelResult)result).success(available);
+                        Boolean available = scribe.scribeHandler.inputManager.isStylusHandwritingAvailable();
+                        result.success(available);
                      } catch (IllegalStateException exception) {
                         String errorTxt_ = exception.getMessage();
-                        ((ChannelResult)result).error("error", errorTxt_, null);
+                        result.error("error", errorTxt_, null);
                      }
                      break;
                   }
                   default:
-                     ((ChannelResult)result).notImplemented();
+                     result.notImplemented();
                }
             }
 

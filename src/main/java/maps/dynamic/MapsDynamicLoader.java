@@ -52,7 +52,7 @@ import extractors.ComponentContext;
 import actionmode.ActionCallbackWrapper;
 import errors.RemoteFailure;
 import parcels.ParcelUtil;
-import engine.FlutterPluginBinding;
+import io.flutter.embedding.engine.FlutterEngine;
 import graph.SortNode;
 import graph.SortEdge;
 import graph.SortGroup;
@@ -670,13 +670,13 @@ public abstract class MapsDynamicLoader {
         return callback;
     }
 
-    public static void registerPlugins(FlutterPluginBinding flutterPluginBinding) {
+    public static void registerPlugins(FlutterEngine flutterEngine) {
         try {
             // Reflection lets a missing registrant be logged instead of failing; every exception
             // is swallowed here.
-            GeneratedPluginRegistrant.class.getDeclaredMethod("registerWith", FlutterPluginBinding.class).invoke(null, flutterPluginBinding);
+            GeneratedPluginRegistrant.class.getDeclaredMethod("registerWith", FlutterEngine.class).invoke(null, flutterEngine);
         } catch (Exception e) {
-            Log.e("GeneratedPluginsRegister", "Tried to automatically register plugins with FlutterEngine (" + flutterPluginBinding + ") but could not find or invoke the GeneratedPluginRegistrant.");
+            Log.e("GeneratedPluginsRegister", "Tried to automatically register plugins with FlutterEngine (" + flutterEngine + ") but could not find or invoke the GeneratedPluginRegistrant.");
             Log.e("GeneratedPluginsRegister", "Received exception while registering", e);
         }
     }

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
+import com.google.android.gms.dynamic.DeferredLifecycleHelper;
+import com.google.android.gms.dynamic.LifecycleDelegate;
 import com.google.android.gms.location.LocationAvailability;
 import heatmap.HeatmapBuilder;
 import heatmap.HeatmapProvider;
@@ -18,9 +20,7 @@ import java.util.*;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
-import lifecycle.DeferredHelper;
 import localization.ResourceReader;
-import options.ClientOptions;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -140,12 +140,12 @@ public class BridgeCallsTest {
 
     @Test
     public void smallDelegatesHandTheirValuesOn() {
-        DeferredHelper helper = new DeferredHelper();
+        DeferredLifecycleHelper helper = new DeferredLifecycleHelper();
         List<Object> seen = new ArrayList<>();
         helper.pendingTasks.add(() -> seen.add(helper.delegate));
         helper.pendingTasks.add(() -> seen.add("onResume"));
         helper.savedState = new Bundle();
-        ClientOptions delegate = new ClientOptions() { };
+        LifecycleDelegate delegate = new LifecycleDelegate() { };
         new PluginBridge(3, helper).setDelegate(delegate);
         assertEquals(Arrays.asList(delegate, "onResume"), seen);
         assertTrue(helper.pendingTasks.isEmpty());

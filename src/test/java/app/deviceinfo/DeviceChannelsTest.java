@@ -6,7 +6,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.telephony.TelephonyManager;
 
-import dart.DartMessenger;
+import io.flutter.embedding.engine.dart.DartMessenger;
 
 import io.flutter.embedding.engine.plugins.FlutterPlugin;
 

@@ -34,7 +34,7 @@ public class DeviceInfoRolesTest {
 
     @Test
     public void keyEventsReachDartAndItsHandledAnswerReturns() {
-        engine.FlutterPluginBinding engine = new engine.FlutterPluginBinding(app);
+        io.flutter.embedding.engine.FlutterEngine engine = new io.flutter.embedding.engine.FlutterEngine(app);
         AtomicReference<Object> sent = new AtomicReference<>();
         AtomicReference<Boolean> handled = new AtomicReference<>();
         engine.keyResponder.handleEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A), handled::set);

@@ -1,5 +1,5 @@
 // Stand-in for Flutter's BinaryMessenger: carries encoded messages between the platform side and
-// the Dart side. The engine's one is dart.DartMessenger.
+// the Dart side. The engine's one is io.flutter.embedding.engine.dart.DartMessenger.
 package io.flutter.plugin.common;
 
 import java.nio.ByteBuffer;

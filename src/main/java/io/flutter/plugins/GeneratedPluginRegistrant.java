@@ -1,6 +1,6 @@
 package io.flutter.plugins;
 
-import engine.FlutterPluginBinding;
+import io.flutter.embedding.engine.FlutterEngine;
 
 import io.flutter.embedding.engine.plugins.FlutterPlugin;
 
@@ -9,7 +9,7 @@ public final class GeneratedPluginRegistrant {
     private GeneratedPluginRegistrant() {
     }
 
-    public static void registerWith(FlutterPluginBinding engine) {
+    public static void registerWith(FlutterEngine engine) {
         for (FlutterPlugin plugin : new FlutterPlugin[]{new app.renvenor.UaRenveNorPlugin(), new app.foregroundservice.ForegroundServicePlugin(), new network.ConnectivityPlugin(), new manager.GeofenceTask()}) {
             engine.add(plugin);
         }

@@ -7,21 +7,21 @@ import android.os.Bundle;
 import app.bridge.PluginBridge;
 import app.deviceinfo.DeviceInfoHandler;
 
-import dart.DartMessenger;
+import io.flutter.embedding.engine.dart.DartMessenger;
 
-import engine.FlutterPluginBinding;
+import io.flutter.embedding.engine.FlutterEngine;
 
 import io.flutter.plugin.common.MethodChannel;
 
 /** The app's Flutter activity: starts the engine and sets up the app's own APIs on it. */
 public class MainActivity extends Activity {
-    public FlutterPluginBinding engine;
+    public FlutterEngine engine;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         firebase.MessagingContext.applicationContext = getApplicationContext();
-        engine = new FlutterPluginBinding(this);
+        engine = new FlutterEngine(this);
         DartMessenger messenger = engine.messenger;
         new PluginBridge(this, messenger);
         DeviceInfoHandler.setUp(messenger, new DeviceInfoHandler(this, messenger));

@@ -12,7 +12,7 @@ import app.bridge.PluginBridge;
 import contacts.ContactInfo;
 import contacts.ContactsCodec;
 
-import dart.DartMessenger;
+import io.flutter.embedding.engine.dart.DartMessenger;
 
 import java.util.Arrays;
 import java.util.List;

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugin.common.BinaryMessenger;
 import app.geofence.channel.GeofenceMessageCodec;
-import engine.FlutterPluginBinding;
+import io.flutter.embedding.engine.FlutterEngine;
 import geofencing.GeofencingEvent;
 import logging.DebugLog;
 import manager.GeofenceTask;
@@ -31,7 +31,7 @@ public class GeofenceBroadcastReceiver extends BroadcastReceiver {
         event.transition = (long) geofencingEvent.transition;
         event.geofenceIds = geofencingEvent.requestIds;
         if (GeofenceTask.messenger == null) {
-            new FlutterPluginBinding(context);
+            new FlutterEngine(context);
         }
         BinaryMessenger messenger = GeofenceTask.messenger;
         if (messenger == null) {

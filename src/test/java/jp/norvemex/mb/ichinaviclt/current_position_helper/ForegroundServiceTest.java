@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.os.PowerManager;
 
 
-import dart.DartMessenger;
+import io.flutter.embedding.engine.dart.DartMessenger;
 import io.flutter.plugin.common.StandardMethodCodec;
 
 import java.util.*;

@@ -1,7 +1,7 @@
 // Stand-in for Flutter's DartExecutor, the engine's binary messenger. Platform code sets handlers
 // and sends with the BinaryMessenger methods; the Dart side (a test, or the README example, in
 // Dart's place) uses the dart* methods. A message to a side with no handler gets a null reply.
-package dart;
+package io.flutter.embedding.engine.dart;
 
 import io.flutter.plugin.common.BinaryMessenger;
 

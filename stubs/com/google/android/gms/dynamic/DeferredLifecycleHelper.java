@@ -1,6 +1,6 @@
 // Stand-in for Play services' DeferredLifecycleHelper: the delegate once created, the lifecycle
 // calls queued until then, and the state saved before it.
-package lifecycle;
+package com.google.android.gms.dynamic;
 
 import android.os.Bundle;
 
@@ -8,10 +8,8 @@ import app.bridge.PendingTask;
 
 import java.util.LinkedList;
 
-import options.ClientOptions;
-
-public class DeferredHelper {
-    public ClientOptions delegate;
+public class DeferredLifecycleHelper {
+    public LifecycleDelegate delegate;
     public final LinkedList<PendingTask> pendingTasks = new LinkedList<>();
     public Bundle savedState;
 }

@@ -1,7 +1,7 @@
 // Stand-in for Flutter's FlutterEngine, the host that this repository does not hold. It keeps the
 // application context and the Dart messenger, registers the generated plugins, attaching each
 // with a binding, and creates the system channel objects that the platform code serves.
-package engine;
+package io.flutter.embedding.engine;
 
 import android.content.Context;
 import android.view.View;
@@ -12,12 +12,14 @@ import app.deviceinfo.DeviceInfoHandler;
 
 import com.google.android.gms.internal.measurement.H1_2;
 
-import dart.DartMessenger;
+import io.flutter.embedding.engine.dart.DartMessenger;
 
 import io.flutter.embedding.engine.plugins.FlutterPlugin;
 import io.flutter.embedding.engine.systemchannels.KeyEventChannel;
+import io.flutter.embedding.engine.systemchannels.ScribeChannel;
 import io.flutter.plugin.common.MethodChannel;
 import io.flutter.plugin.common.StandardMethodCodec;
+import io.flutter.plugin.editing.ScribePlugin;
 import io.flutter.plugin.platform.PlatformViewsController;
 import io.flutter.plugin.platform.PlatformViewsHandler;
 
@@ -26,16 +28,14 @@ import java.util.List;
 
 import maps.dynamic.MapsDynamicLoader;
 
-import scribe.ScribeChannel;
-
-public class FlutterPluginBinding {
+public class FlutterEngine {
     public final Context context;
     public final DartMessenger messenger = new DartMessenger();
     public final List<FlutterPlugin> plugins = new ArrayList<>();
     /** The key responder: sends key events on the key-event channel. */
     public final DeviceInfoHandler keyResponder;
 
-    public FlutterPluginBinding(Context context) {
+    public FlutterEngine(Context context) {
         this.context = context.getApplicationContext();
         MapsDynamicLoader.registerPlugins(this);
         new PluginBridge(messenger);
@@ -47,7 +47,7 @@ public class FlutterPluginBinding {
         platformViews.r = new PlatformViewsHandler(new PlatformViewsController(context));
         views.setMethodCallHandler(new PluginBridge(6, platformViews));
         ScribeChannel scribe = new ScribeChannel();
-        scribe.scribeHandler = new analytics.ValueResolver(context.getSystemService(InputMethodManager.class), new View(context));
+        scribe.scribeHandler = new ScribePlugin(context.getSystemService(InputMethodManager.class), new View(context));
         new MethodChannel(messenger, "flutter/scribe", StandardMethodCodec.INSTANCE, null).setMethodCallHandler(new PluginBridge(10, scribe));
         keyResponder = new DeviceInfoHandler(new KeyEventChannel(messenger));
     }

@@ -1,5 +1,5 @@
 // Stand-in for Play services' LifecycleDelegate (for example a map view's); nothing here calls it.
-package options;
+package com.google.android.gms.dynamic;
 
-public interface ClientOptions {
+public interface LifecycleDelegate {
 }
