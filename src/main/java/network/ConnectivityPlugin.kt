@@ -1,6 +1,6 @@
 package network
 
-import Q1.ValueResolver
+import dev.fluttercommunity.plus.connectivity.ConnectivityMethodChannelHandler
 import android.content.Context
 import android.net.ConnectivityManager
 import io.flutter.embedding.engine.plugins.FlutterPlugin
@@ -13,15 +13,15 @@ class ConnectivityPlugin : FlutterPlugin {
 
         val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
-        val instance = ValueResolver(connectivityManager)
+        val instance = ConnectivityMethodChannelHandler(connectivityManager)
 
         // Binds the resolver to this engine's messenger. Detach passes null for the same messenger
         // to remove it.
-        ValueResolver.setUp(messenger, instance)
+        ConnectivityMethodChannelHandler.setUp(messenger, instance)
     }
 
     override fun onDetachedFromEngine(binding: FlutterPlugin.FlutterPluginBinding ) {
-        ValueResolver.setUp(binding.binaryMessenger, null)
+        ConnectivityMethodChannelHandler.setUp(binding.binaryMessenger, null)
     }
 
 }

@@ -597,7 +597,7 @@ class DeviceInfoHandler : SuccessContinuation, Continuation, EventChannel.Stream
          */
         @JvmStatic
         fun setUp(binaryMessenger: BinaryMessenger, instance: DeviceInfoHandler?) {
-            val channel = BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.sim_info.SimInfoApi.fetchSimList", GeofenceEntry.INSTANCE, null)
+            val channel = BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.sim_info.SimInfoApi.fetchSimList", SimInfoApiCodec.INSTANCE, null)
             if (instance != null) {
                 channel.setMessageHandler(ReplyHandler(0, instance))
                 return

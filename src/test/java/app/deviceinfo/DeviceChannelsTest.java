@@ -45,7 +45,7 @@ public class DeviceChannelsTest {
         TelephonyManager telephony = activity.getSystemService(TelephonyManager.class);
         shadowOf(telephony).setSimOperator(simOperator);
         shadowOf(telephony).setNetworkOperator(networkOperator);
-        return (List<?>) DartSide.message(messenger, SIM, GeofenceEntry.INSTANCE, null);
+        return (List<?>) DartSide.message(messenger, SIM, SimInfoApiCodec.INSTANCE, null);
     }
 
     @Test

@@ -7,8 +7,8 @@ import java.nio.ByteBuffer;
 import java.util.Map;
 
 /** The sim_info API's codec: a SimCard travels under tag 128 as the map of its fields. */
-public final class GeofenceEntry extends StandardMessageCodec {
-    public static final GeofenceEntry INSTANCE = new GeofenceEntry();
+public final class SimInfoApiCodec extends StandardMessageCodec {
+    public static final SimInfoApiCodec INSTANCE = new SimInfoApiCodec();
 
     @Override
     public Object readValueOfType(byte type, ByteBuffer buffer) {

@@ -1,4 +1,4 @@
-package Q1;
+package dev.fluttercommunity.plus.connectivity;
 
 import android.net.ConnectivityManager;
 import android.net.Network;
@@ -15,7 +15,7 @@ import java.util.List;
  * The connectivity plugin's host API: "check" on dev.fluttercommunity.plus/connectivity answers the
  * kinds of the active network (wifi, mobile, ethernet, vpn, bluetooth, other) or [none].
  */
-public final class ValueResolver implements MethodChannel.MethodCallHandler {
+public final class ConnectivityMethodChannelHandler implements MethodChannel.MethodCallHandler {
     static final String CHANNEL = "dev.fluttercommunity.plus/connectivity";
     private static final int[] TRANSPORTS = {
         NetworkCapabilities.TRANSPORT_WIFI, NetworkCapabilities.TRANSPORT_CELLULAR,
@@ -26,13 +26,13 @@ public final class ValueResolver implements MethodChannel.MethodCallHandler {
 
     private final ConnectivityManager connectivityManager;
 
-    public ValueResolver(ConnectivityManager connectivityManager) {
+    public ConnectivityMethodChannelHandler(ConnectivityManager connectivityManager) {
         this.connectivityManager = connectivityManager;
     }
 
-    /** Sets resolver as the channel's handler on messenger; null removes it. */
-    public static void setUp(BinaryMessenger messenger, ValueResolver resolver) {
-        new MethodChannel(messenger, CHANNEL).setMethodCallHandler(resolver);
+    /** Sets handler on the connectivity channel of messenger; null removes it. */
+    public static void setUp(BinaryMessenger messenger, ConnectivityMethodChannelHandler handler) {
+        new MethodChannel(messenger, CHANNEL).setMethodCallHandler(handler);
     }
 
     List<String> check() {
