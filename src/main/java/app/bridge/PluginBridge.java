@@ -162,7 +162,7 @@ import org.json.JSONObject;
  * each kind. Methods cast target to the class they expect, so calling a method meant for another
  * kind throws ClassCastException.
  */
-public final class PluginBridge implements RemoteTask, ListenerNotifier, MethodChannel.MethodCallHandler, DataHolder, EventLogger, HeatmapSink, BoundsCallback, com.dexterous.flutterlocalnotifications.g_2 {
+public final class PluginBridge implements RemoteTask, ListenerNotifier, MethodChannel.MethodCallHandler, DataHolder, EventLogger, HeatmapSink, BoundsCallback, com.dexterous.flutterlocalnotifications.PermissionRequestListener {
    public static PluginBridge instance;
    public final int type;
    public Object target;
@@ -715,7 +715,7 @@ public final class PluginBridge implements RemoteTask, ListenerNotifier, MethodC
     * Completes the pending result with the grant outcome.
     */
    @Override
-   public void n(boolean granted) {
+   public void complete(boolean granted) {
       Boolean grantedBoxed = granted;
       ((MethodChannel.Result)this.target).success(grantedBoxed);
    }
@@ -1157,7 +1157,7 @@ public final class PluginBridge implements RemoteTask, ListenerNotifier, MethodC
     * Replies with an error because a permission request is already running.
     */
    @Override
-   public void r() {
+   public void fail() {
       ((MethodChannel.Result)this.target).error("permissionRequestInProgress", "Another permission request is already in progress", null);
    }
 

@@ -25,6 +25,13 @@ import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController
+import com.google.firebase.crashlytics.internal.common.SubmitAllReportsCallable
+import com.google.firebase.crashlytics.internal.persistence.FileStore
+import com.google.firebase.crashlytics.internal.settings.Settings
+import com.google.firebase.crashlytics.internal.stacktrace.MiddleOutStrategy
+import com.google.firebase.crashlytics.internal.stacktrace.StackTraceTrimmingStrategy
+import com.lyokone.location.FlutterLocation
 import io.flutter.embedding.android.KeyboardManager
 import io.flutter.embedding.engine.systemchannels.KeyEventChannel
 import io.flutter.plugin.common.BasicMessageChannel
@@ -53,7 +60,7 @@ import x0.t_2
  * second hold. Every method casts them to the types its own constructor stored, so calling a
  * method meant for another kind throws ClassCastException.
  */
-class DeviceInfoHandler : SuccessContinuation, Continuation, EventChannel.StreamHandler, r0.h_2, OnCompleteListener, u2.a_2, MethodChannel.MethodCallHandler, KeyboardManager.Responder, x0.u_2 {
+class DeviceInfoHandler : SuccessContinuation, Continuation, EventChannel.StreamHandler, r0.h_2, OnCompleteListener, StackTraceTrimmingStrategy, MethodChannel.MethodCallHandler, KeyboardManager.Responder, x0.u_2 {
     // Selects which of the combined roles this instance serves.
     @JvmField
     val kind: Int
@@ -185,10 +192,10 @@ class DeviceInfoHandler : SuccessContinuation, Continuation, EventChannel.Stream
         first = channel
     }
 
-    constructor(strategies: Array<u2.a_2>) {
+    constructor(strategies: Array<StackTraceTrimmingStrategy>) {
         kind = 20
         first = strategies
-        second = l.k_2()
+        second = MiddleOutStrategy()
     }
 
     /**
@@ -261,12 +268,12 @@ class DeviceInfoHandler : SuccessContinuation, Continuation, EventChannel.Stream
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun d(elements: Array<StackTraceElement>): Array<StackTraceElement> {
+    override fun getTrimmedStackTrace(elements: Array<StackTraceElement>): Array<StackTraceElement> {
         // Arrays of 1024 frames or fewer are returned unchanged.
         if (elements.size <= 1024) {
             return elements
         }
-        val strategies = first as Array<u2.a_2>
+        val strategies = first as Array<StackTraceTrimmingStrategy>
         var trimmed = elements
         // Only the first strategy is tried. It receives the original elements, not an earlier
         // trimmed result.
@@ -275,11 +282,11 @@ class DeviceInfoHandler : SuccessContinuation, Continuation, EventChannel.Stream
             if (trimmed.size <= 1024) {
                 break
             }
-            trimmed = strategy.d(elements)
+            trimmed = strategy.getTrimmedStackTrace(elements)
         }
         // Anything still over 1024 frames gets a final pass through second.
         if (trimmed.size > 1024) {
-            return (second as l.k_2).d(trimmed)
+            return (second as MiddleOutStrategy).getTrimmedStackTrace(trimmed)
         }
         return trimmed
     }
@@ -291,8 +298,8 @@ class DeviceInfoHandler : SuccessContinuation, Continuation, EventChannel.Stream
     fun createMarker() {
         val markerName = first as String
         try {
-            val fileStore = second as r2.b_2
-            File(fileStore.b as File, markerName).createNewFile()
+            val fileStore = second as FileStore
+            File(fileStore.filesDir as File, markerName).createNewFile()
             return
         } catch (e: IOException) {
             Log.e("FirebaseCrashlytics", "Error creating marker: " + markerName, e)
@@ -305,17 +312,17 @@ class DeviceInfoHandler : SuccessContinuation, Continuation, EventChannel.Stream
      * returned.
      */
     override fun onListen(arguments: Any?, events: EventChannel.EventSink) {
-        val delegate = first as o3.d_2
-        delegate.B = events
-        if (delegate.p == null) {
+        val delegate = first as FlutterLocation
+        delegate.events = events
+        if (delegate.activity == null) {
             events.error("NO_ACTIVITY", null)
             return
         }
-        if (!delegate.a()) {
-            (first as o3.d_2).e()
+        if (!delegate.checkPermissions()) {
+            (first as FlutterLocation).requestPermissions()
             return
         }
-        (first as o3.d_2).g()
+        (first as FlutterLocation).startRequestingLocation()
     }
 
     /**
@@ -381,21 +388,21 @@ class DeviceInfoHandler : SuccessContinuation, Continuation, EventChannel.Stream
                 val task: Task
                 // A null value is logged and the result still completes with null. Otherwise the
                 // controller's work is started on the executor in first before returning.
-                if (value as t2.b_2? == null) {
+                if (value as Settings? == null) {
                     Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null)
                     task = Tasks.forResult(null)
                 } else {
-                    val controller = (second as B3.e_2).c as DeviceInfoHandler
-                    m2.n_2.b(controller.second as m2.n_2)
-                    (controller.second as m2.n_2).m.t(null, first as ExecutorService)
-                    (controller.second as m2.n_2).r.trySetResult(null)
+                    val controller = (second as SubmitAllReportsCallable).continuation as DeviceInfoHandler
+                    CrashlyticsController.getUnsentReportCount(controller.second as CrashlyticsController)
+                    (controller.second as CrashlyticsController).reportingCoordinator.sendReports(null, first as ExecutorService)
+                    (controller.second as CrashlyticsController).unsentReportsHandled.trySetResult(null)
                     task = Tasks.forResult(null)
                 }
                 return task
             }
             else -> {
                 val flag = value as Boolean?
-                return (second as m2.n_2).e.k(B3.e_2(this, 4, flag))
+                return (second as CrashlyticsController).backgroundWorker.submit(SubmitAllReportsCallable(this, 4, flag))
             }
         }
     }
@@ -560,9 +567,9 @@ class DeviceInfoHandler : SuccessContinuation, Continuation, EventChannel.Stream
     }
 
     override fun onCancel() {
-        val delegate = first as o3.d_2
-        delegate.q.e(delegate.u)
-        (first as o3.d_2).B = null
+        val delegate = first as FlutterLocation
+        delegate.mFusedLocationClient.removeLocationUpdates(delegate.mLocationCallback)
+        (first as FlutterLocation).events = null
     }
 
     override fun toString(): String {

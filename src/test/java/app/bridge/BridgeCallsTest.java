@@ -162,9 +162,9 @@ public class BridgeCallsTest {
         assertSame(flow, prefs.getData());
 
         AtomicReference<ByteBuffer> reply = new AtomicReference<>();
-        new PluginBridge(3, new ChannelResult(StandardMethodCodec.INSTANCE, reply::set)).n(true);
+        new PluginBridge(3, new ChannelResult(StandardMethodCodec.INSTANCE, reply::set)).complete(true);
         assertEquals(true, StandardMethodCodec.INSTANCE.decodeEnvelope(reply.get()));
-        new PluginBridge(3, new ChannelResult(StandardMethodCodec.INSTANCE, reply::set)).r();
+        new PluginBridge(3, new ChannelResult(StandardMethodCodec.INSTANCE, reply::set)).fail();
         ByteBuffer busy = reply.get();
         assertEquals("permissionRequestInProgress", assertThrows(StandardMethodCodec.Failure.class, () -> StandardMethodCodec.INSTANCE.decodeEnvelope(busy)).code);
 

@@ -12,6 +12,13 @@ import android.widget.ImageView;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.SubmitAllReportsCallable;
+import com.google.firebase.crashlytics.internal.persistence.FileStore;
+import com.google.firebase.crashlytics.internal.settings.Settings;
+import com.google.firebase.crashlytics.internal.stacktrace.MiddleOutStrategy;
+import com.google.firebase.crashlytics.internal.stacktrace.StackTraceTrimmingStrategy;
+import com.lyokone.location.FlutterLocation;
 
 import io.flutter.plugin.common.EventChannel;
 import io.flutter.plugin.common.StandardMessageCodec;
@@ -65,10 +72,10 @@ public class DeviceInfoRolesTest {
         for (int i = 0; i < deep.length; i++) {
             deep[i] = new StackTraceElement("C", "m" + i, null, i);
         }
-        DeviceInfoHandler trimmer = new DeviceInfoHandler(new u2.a_2[]{new l.k_2()});
-        StackTraceElement[] trimmed = trimmer.d(deep);
+        DeviceInfoHandler trimmer = new DeviceInfoHandler(new StackTraceTrimmingStrategy[]{new MiddleOutStrategy()});
+        StackTraceElement[] trimmed = trimmer.getTrimmedStackTrace(deep);
         assertEquals(Arrays.asList(1024, "m0", "m1999"), Arrays.asList(trimmed.length, trimmed[0].getMethodName(), trimmed[1023].getMethodName()));
-        assertSame(trimmed, trimmer.d(trimmed));
+        assertSame(trimmed, trimmer.getTrimmedStackTrace(trimmed));
     }
 
     @Test
@@ -90,12 +97,12 @@ public class DeviceInfoRolesTest {
 
     @Test
     public void markerFileAndLocationStream() {
-        r2.b_2 store = new r2.b_2(app);
+        FileStore store = new FileStore(app);
         new DeviceInfoHandler("crash_marker", store, 5, false).createMarker();
-        assertTrue(new File(store.b, "crash_marker").exists());
+        assertTrue(new File(store.filesDir, "crash_marker").exists());
         new DeviceInfoHandler("a/b", store, 5, false).createMarker(); // no directory "a": logged only
 
-        o3.d_2 location = new o3.d_2(app);
+        FlutterLocation location = new FlutterLocation(app);
         DeviceInfoHandler stream = new DeviceInfoHandler(location, null, 5, false);
         List<Object> events = new ArrayList<>();
         EventChannel.EventSink sink = new EventChannel.EventSink() {
@@ -104,7 +111,7 @@ public class DeviceInfoRolesTest {
         };
         stream.onListen(null, sink);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        location.p = activity;
+        location.activity = activity;
         stream.onListen(null, sink);
         String fine = android.Manifest.permission.ACCESS_FINE_LOCATION;
         assertEquals(fine, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
@@ -116,7 +123,7 @@ public class DeviceInfoRolesTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("NO_ACTIVITY", 35.5), Arrays.asList(events.get(0), ((Map<?, ?>) events.get(1)).get("latitude")));
         stream.onCancel();
-        assertTrue(location.B == null && shadowOf(app.getSystemService(LocationManager.class)).getLocationUpdateListeners().isEmpty());
+        assertTrue(location.events == null && shadowOf(app.getSystemService(LocationManager.class)).getLocationUpdateListeners().isEmpty());
     }
 
     @Test
@@ -137,15 +144,15 @@ public class DeviceInfoRolesTest {
         new DeviceInfoHandler(redirected, pending, 5, false).onComplete(redirected.getTask());
         assertTrue(((Map<?, ?>) pending.second).isEmpty());
 
-        m2.n_2 controller = new m2.n_2(Runnable::run);
+        CrashlyticsController controller = new CrashlyticsController(Runnable::run);
         controller.reports.add("r1");
         DeviceInfoHandler decide = new DeviceInfoHandler(null, controller, 5, false);
         ExecutorService executor = Executors.newSingleThreadExecutor();
-        DeviceInfoHandler send = new DeviceInfoHandler(new B3.e_2(decide, 4, true), 3, executor);
+        DeviceInfoHandler send = new DeviceInfoHandler(new SubmitAllReportsCallable(decide, 4, true), 3, executor);
         assertTrue(send.then((Object) null).isSuccessful() && controller.sent.isEmpty()); // no settings: nothing sent
-        assertTrue(send.then(new t2.b_2()).isSuccessful());
+        assertTrue(send.then(new Settings()).isSuccessful());
         executor.shutdown();
-        assertTrue(executor.awaitTermination(5, TimeUnit.SECONDS) && controller.r.getTask().isSuccessful());
+        assertTrue(executor.awaitTermination(5, TimeUnit.SECONDS) && controller.unsentReportsHandled.getTask().isSuccessful());
         assertEquals(Arrays.asList("r1"), controller.sent);
         controller.reports.add("r2");
         assertTrue(decide.then(false).isSuccessful()); // not sending: the unsent reports are deleted

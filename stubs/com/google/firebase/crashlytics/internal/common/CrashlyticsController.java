@@ -1,8 +1,6 @@
 // Stand-in for Firebase Crashlytics' CrashlyticsController: reports = unsent reports, sent = those
-// sent; m = the report sender (t = send all), r = completes once the unsent reports are handled,
-// e = the background worker (k = run a callable, giving a task of its result); b = the number of
-// unsent reports.
-package m2;
+// sent; the background worker's submit runs a callable, giving a task of its result.
+package com.google.firebase.crashlytics.internal.common;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -12,25 +10,25 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
-public class n_2 {
+public class CrashlyticsController {
     public final List<String> reports = new ArrayList<>();
     public final List<String> sent = new ArrayList<>();
-    public final Sender m = new Sender();
-    public final TaskCompletionSource r = new TaskCompletionSource();
-    public final Worker e;
+    public final SessionReportingCoordinator reportingCoordinator = new SessionReportingCoordinator();
+    public final TaskCompletionSource unsentReportsHandled = new TaskCompletionSource();
+    public final CrashlyticsBackgroundWorker backgroundWorker;
 
-    public n_2(Executor worker) {
-        e = new Worker(worker);
+    public CrashlyticsController(Executor worker) {
+        backgroundWorker = new CrashlyticsBackgroundWorker(worker);
     }
 
-    public static int b(n_2 c) {
+    public static int getUnsentReportCount(CrashlyticsController c) {
         synchronized (c.reports) {
             return c.reports.size();
         }
     }
 
-    public final class Sender {
-        public void t(String sessionId, Executor executor) {
+    public final class SessionReportingCoordinator {
+        public void sendReports(String sessionId, Executor executor) {
             executor.execute(() -> {
                 synchronized (reports) {
                     sent.addAll(reports);
@@ -40,14 +38,14 @@ public class n_2 {
         }
     }
 
-    public static final class Worker {
+    public static final class CrashlyticsBackgroundWorker {
         private final Executor executor;
 
-        Worker(Executor executor) {
+        CrashlyticsBackgroundWorker(Executor executor) {
             this.executor = executor;
         }
 
-        public Task k(Callable<?> callable) {
+        public Task submit(Callable<?> callable) {
             TaskCompletionSource source = new TaskCompletionSource();
             executor.execute(() -> {
                 try {

@@ -1,12 +1,12 @@
 // Stand-in for Firebase Crashlytics' MiddleOutStrategy: a stack deeper than 1024 frames keeps its
 // first 512 and last 512 frames.
-package l;
+package com.google.firebase.crashlytics.internal.stacktrace;
 
-public class k_2 implements u2.a_2 {
+public class MiddleOutStrategy implements StackTraceTrimmingStrategy {
     private static final int MAX_FRAMES = 1024;
 
     @Override
-    public StackTraceElement[] d(StackTraceElement[] elements) {
+    public StackTraceElement[] getTrimmedStackTrace(StackTraceElement[] elements) {
         if (elements.length <= MAX_FRAMES) {
             return elements;
         }

@@ -1,5 +1,0 @@
-// Stand-in for Firebase Crashlytics' app settings data; only its presence matters here.
-package t2;
-
-public class b_2 {
-}
