@@ -99,7 +99,7 @@ import transport.Priority;
 import transport.TransportEvent;
 import transport.Transports;
 
-import util.ClassLoaderUtil;
+import com.google.android.gms.common.internal.Preconditions;
 
 import work.WorkData;
 import work.WorkRequest;
@@ -184,7 +184,7 @@ public final class PluginBridge implements RemoteTask, ListenerNotifier, MethodC
     */
    public PluginBridge(BridgeTarget source) {
       this.type = 11;
-      ClassLoaderUtil.checkNotNull(source);
+      Preconditions.checkNotNull(source);
       this.target = source;
    }
 

@@ -18,7 +18,15 @@ import android.util.LongSparseArray
 import android.util.SparseIntArray
 import android.view.KeyEvent
 import android.widget.ImageView
+import com.google.android.gms.cloudmessaging.CloudMessagingOwner
+import com.google.android.gms.cloudmessaging.DirectExecutor
+import com.google.android.gms.cloudmessaging.IMessengerCompat
+import com.google.android.gms.cloudmessaging.Rpc
+import com.google.android.gms.cloudmessaging.RpcReplyCheck
+import com.google.android.gms.common.GoogleApiAvailabilityLight
+import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.Status
+import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.SuccessContinuation
@@ -50,8 +58,6 @@ import java.util.WeakHashMap
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.locks.ReentrantLock
-import n1.k_2
-import n1.l_2
 import x0.r_2
 import x0.t_2
 
@@ -87,7 +93,7 @@ class DeviceInfoHandler : SuccessContinuation, Continuation, EventChannel.Stream
         this.second = second
     }
 
-    constructor(owner: k_2, callback: i2.b_2, mode: Int) {
+    constructor(owner: CloudMessagingOwner, callback: i2.b_2, mode: Int) {
         kind = 15
         second = owner
         first = callback
@@ -99,7 +105,7 @@ class DeviceInfoHandler : SuccessContinuation, Continuation, EventChannel.Stream
      */
     constructor(context: Context) {
         kind = 18
-        r1.B_2.j(context)
+        Preconditions.checkNotNull(context)
         val resources = context.resources
         first = resources
         second = resources.getResourcePackageName(2131623983)
@@ -122,7 +128,7 @@ class DeviceInfoHandler : SuccessContinuation, Continuation, EventChannel.Stream
                 Log.w("MessengerIpcClient", "Invalid interface descriptor: $interfaceDescriptor")
                 throw RemoteException()
             }
-            second = n1.f_2(binder)
+            second = IMessengerCompat.Proxy(binder)
             first = null
         }
     }
@@ -132,7 +138,7 @@ class DeviceInfoHandler : SuccessContinuation, Continuation, EventChannel.Stream
      */
     constructor(value: Any?) {
         kind = 17
-        r1.B_2.j(value)
+        Preconditions.checkNotNull(value)
         second = value
         first = ArrayList<String>()
     }
@@ -165,7 +171,7 @@ class DeviceInfoHandler : SuccessContinuation, Continuation, EventChannel.Stream
                 second = Collections.synchronizedMap(WeakHashMap<Any?, Any?>())
             }
             19 -> {
-                val availability = o1.e_2.d
+                val availability = GoogleApiAvailabilityLight.getInstance()
                 first = SparseIntArray()
                 second = availability
             }
@@ -331,12 +337,12 @@ class DeviceInfoHandler : SuccessContinuation, Continuation, EventChannel.Stream
      * second.
      */
     override fun then(task: Task): Any? {
-        val client = first as n1.a_2
+        val client = first as Rpc
         if (!task.isSuccessful) {
             return task
         }
         val bundle = task.result as Bundle?
-        return if (bundle != null && bundle.containsKey("google.messenger")) client.a(second as Bundle).onSuccessTask(l_2.p, n1.b_2.q) else task
+        return if (bundle != null && bundle.containsKey("google.messenger")) client.send(second as Bundle).onSuccessTask(DirectExecutor.INSTANCE, RpcReplyCheck.INSTANCE) else task
     }
 
     /**
@@ -493,7 +499,7 @@ class DeviceInfoHandler : SuccessContinuation, Continuation, EventChannel.Stream
             if (!force && !(entry.value as Boolean)) {
                 continue
             }
-            (entry.key as TaskCompletionSource).trySetException(p1.d_2(status))
+            (entry.key as TaskCompletionSource).trySetException(ApiException(status))
         }
     }
 

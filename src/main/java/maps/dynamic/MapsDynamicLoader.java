@@ -58,7 +58,7 @@ import graph.SortEdge;
 import graph.SortGroup;
 import kotlin.text.StringsKt;
 import semver.Version;
-import util.ClassLoaderUtil;
+import com.google.android.gms.common.internal.Preconditions;
 
 public abstract class MapsDynamicLoader {
     /**
@@ -78,7 +78,7 @@ public abstract class MapsDynamicLoader {
      * module context if the version is 2, then pass resources.
      */
     public static ICreator loadRenderer(Context context, int preferredRenderer) throws ServiceException {
-        ClassLoaderUtil.checkNotNull(context);
+        Preconditions.checkNotNull(context);
         Log.d("t", "preferredRenderer: ".concat(RendererType.nameOf(preferredRenderer)));
         if (creator == null) {
             AtomicBoolean availabilityFlag = DynamiteState.availabilityFlag;
@@ -183,7 +183,7 @@ public abstract class MapsDynamicLoader {
         // lookup.
         ClassLoader classLoader = loadMapsModule(context, preferredRenderer).getClassLoader();
         try {
-            ClassLoaderUtil.checkNotNull(classLoader);
+            Preconditions.checkNotNull(classLoader);
             Class<?> clsLoadClass = classLoader.loadClass("com.google.android.gms.maps.internal.CreatorImpl");
             try {
                 IBinder iBinder = (IBinder) clsLoadClass.newInstance();
@@ -212,7 +212,7 @@ public abstract class MapsDynamicLoader {
      */
     public static Parcelable getMapStateParcelable(String key, Bundle savedInstanceState) {
         ClassLoader classLoader = MapsDynamicLoader.class.getClassLoader();
-        ClassLoaderUtil.checkNotNull(classLoader);
+        Preconditions.checkNotNull(classLoader);
         // Both bundles need this class loader or the stored Parcelables cannot be unmarshalled.
         savedInstanceState.setClassLoader(classLoader);
         Bundle bundle = savedInstanceState.getBundle("map_state");
@@ -255,7 +255,7 @@ public abstract class MapsDynamicLoader {
      */
     public static void putMapStateParcelable(Bundle savedInstanceState, String key, Parcelable value) {
         ClassLoader classLoader = MapsDynamicLoader.class.getClassLoader();
-        ClassLoaderUtil.checkNotNull(classLoader);
+        Preconditions.checkNotNull(classLoader);
         savedInstanceState.setClassLoader(classLoader);
         Bundle bundleKWrite = savedInstanceState.getBundle("map_state");
         if (bundleKWrite == null) {

@@ -9,6 +9,8 @@ import android.view.ContextThemeWrapper;
 import android.view.KeyEvent;
 import android.widget.ImageView;
 
+import com.google.android.gms.cloudmessaging.IMessengerCompat;
+import com.google.android.gms.cloudmessaging.Rpc;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -130,13 +132,13 @@ public class DeviceInfoRolesTest {
     public void taskContinuationsAndListeners() throws Exception {
         Bundle request = new Bundle();
         request.putString("sender", "42");
-        n1.a_2 rpc = new n1.a_2(data -> { data.putString("token", "t-" + data.getString("sender")); return data; });
+        Rpc rpc = new Rpc(data -> { data.putString("token", "t-" + data.getString("sender")); return data; });
         TaskCompletionSource redirected = new TaskCompletionSource();
         redirected.trySetResult(new Bundle());
         ((Bundle) redirected.getTask().getResult()).putParcelable("google.messenger", new Messenger(new Binder()));
         DeviceInfoHandler retry = new DeviceInfoHandler(rpc, request, 5, false);
         assertEquals("t-42", ((Bundle) ((Task) retry.then(redirected.getTask())).getResult()).getString("token"));
-        Task plain = rpc.a(new Bundle());
+        Task plain = rpc.send(new Bundle());
         assertSame(plain, retry.then(plain));
 
         DeviceInfoHandler pending = new DeviceInfoHandler(14);
@@ -181,7 +183,7 @@ public class DeviceInfoRolesTest {
         binder.attachInterface(null, "android.os.IMessenger");
         assertTrue(new DeviceInfoHandler(binder).first instanceof Messenger);
         binder.attachInterface(null, "com.google.android.gms.iid.IMessengerCompat");
-        assertSame(binder, ((n1.f_2) new DeviceInfoHandler(binder).second).a);
+        assertSame(binder, ((IMessengerCompat.Proxy) new DeviceInfoHandler(binder).second).remote);
         binder.attachInterface(null, "other");
         assertThrows(RemoteException.class, () -> new DeviceInfoHandler(binder));
     }

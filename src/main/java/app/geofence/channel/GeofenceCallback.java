@@ -4,6 +4,7 @@ import android.app.PendingIntent;
 import android.location.Location;
 import android.os.Handler;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.measurement.H1_2;
 
 import java.util.ArrayList;
@@ -19,8 +20,6 @@ import adapters.ListenerAdapter;
 import api.ApiClient;
 
 import calls.ApiCallBuilder;
-
-import checks.Precondition;
 
 import futures.ResultCompleter;
 
@@ -82,12 +81,12 @@ public final class GeofenceCallback implements Function1 {
                         // Enter sets bit 1 and exit sets bit 2, so an entry with both gives 3 and
                         // one with exit only gives 2.
                         int transitions = (entry.exitNoticeFlag.booleanValue() ? 2 : 0) | enterFlag;
-                        Precondition.requireNonNull(str, "Request ID can't be set to null");
+                        Preconditions.checkNotNull(str, "Request ID can't be set to null");
                         double latitude = d;
                         double longitude = d2;
-                        Precondition.requireArgument("Invalid latitude: " + latitude, latitude >= -90.0 && latitude <= 90.0);
-                        Precondition.requireArgument("Invalid longitude: " + longitude, longitude >= -180.0 && longitude <= 180.0);
-                        Precondition.requireArgument("Invalid radius: " + radius, radius > 0.0F);
+                        Preconditions.checkArgument(latitude >= -90.0 && latitude <= 90.0, "Invalid latitude: " + latitude);
+                        Preconditions.checkArgument(longitude >= -180.0 && longitude <= 180.0, "Invalid longitude: " + longitude);
+                        Preconditions.checkArgument(radius > 0.0F, "Invalid radius: " + radius);
                         // A throw inside this loop leaves no geofence registered, because the API
                         // call starts only after every entry is built.
                         if (transitions == 0) {
@@ -103,11 +102,11 @@ public final class GeofenceCallback implements Function1 {
                     Iterator it2 = arrayList.iterator();
                     while (it2.hasNext()) {
                         GeofenceSpec geofence = (GeofenceSpec) it2.next();
-                        Precondition.requireArgument("Geofence must be created using Geofence.Builder.", geofence instanceof GeofenceSpec);
+                        Preconditions.checkArgument(geofence instanceof GeofenceSpec, "Geofence must be created using Geofence.Builder.");
                         arrayList2.add(geofence);
                     }
                     // A non-null but empty list reaches this check with nothing to register.
-                    Precondition.requireArgument("No geofence has been added to this request.", !arrayList2.isEmpty());
+                    Preconditions.checkArgument(!arrayList2.isEmpty(), "No geofence has been added to this request.");
                     // The batch receives its own copy of the list.
                     GeofenceBatch request = new GeofenceBatch(1, null, new ArrayList(arrayList2));
                     PendingIntent pendingIntent = (PendingIntent) geofenceTask.intentProvider.getValue();

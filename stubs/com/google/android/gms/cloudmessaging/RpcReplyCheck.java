@@ -1,6 +1,6 @@
 // Stand-in for Play services' Rpc reply check (a SuccessContinuation): a reply bundle holding
 // "error" fails the task with that error, any other reply passes on.
-package n1;
+package com.google.android.gms.cloudmessaging;
 
 import android.os.Bundle;
 
@@ -11,8 +11,8 @@ import com.google.android.gms.tasks.Tasks;
 
 import java.io.IOException;
 
-public final class b_2 implements SuccessContinuation {
-    public static final b_2 q = new b_2();
+public final class RpcReplyCheck implements SuccessContinuation {
+    public static final RpcReplyCheck INSTANCE = new RpcReplyCheck();
 
     @Override
     public Task then(Object value) {

@@ -1,10 +1,8 @@
 // Stand-in for Play services' ApiException: the failure of a call, carrying its Status.
-package p1;
+package com.google.android.gms.common.api;
 
-import com.google.android.gms.common.api.Status;
-
-public class d_2 extends Exception {
-    public d_2(Status status) {
+public class ApiException extends Exception {
+    public ApiException(Status status) {
         super(status.statusCode + ": " + status.statusMessage);
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for Play services' cloud-messaging Rpc: a = send a request bundle to the instance-id
+// Stand-in for Play services' cloud-messaging Rpc: send gives the request bundle to the instance-id
 // service (the service given to the constructor stands in for it), giving a task of its reply.
-package n1;
+package com.google.android.gms.cloudmessaging;
 
 import android.os.Bundle;
 
@@ -9,14 +9,14 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.function.Function;
 
-public class a_2 {
+public class Rpc {
     private final Function<Bundle, Bundle> service;
 
-    public a_2(Function<Bundle, Bundle> service) {
+    public Rpc(Function<Bundle, Bundle> service) {
         this.service = service;
     }
 
-    public Task a(Bundle data) {
+    public Task send(Bundle data) {
         TaskCompletionSource source = new TaskCompletionSource();
         try {
             source.trySetResult(service.apply(data));
