@@ -6,7 +6,7 @@ import adapters.ListenerAdapter;
 import app.bridge.PluginBridge;
 import app.geofence.channel.GeofenceCallback;
 import locationservice.FusedLocationClient;
-import queue.RequestQueue;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import com.google.android.gms.tasks.TaskExecutors;
 
 /**
@@ -18,16 +18,16 @@ public final class LocationWorker {
     static final int STATUS_BRIDGE = 32;
 
     public final Context context;
-    /** Completed once with the work's SuccessResult. */
-    public RequestQueue completer;
+    /** Completed once with the work's ListenableWorker.Result. */
+    public CallbackToFutureAdapter.Completer completer;
 
     public LocationWorker(Context context) {
         this.context = context;
     }
 
     /** Starts the work; the returned completer holds the result once the location arrives. */
-    public RequestQueue startWork() {
-        completer = new RequestQueue();
+    public CallbackToFutureAdapter.Completer startWork() {
+        completer = new CallbackToFutureAdapter.Completer();
         new FusedLocationClient(context).getCurrentLocation().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ListenerAdapter(26, new GeofenceCallback(2, this)));
         return completer;
     }

@@ -3,8 +3,8 @@ package worker;
 import android.location.Location;
 import android.location.LocationManager;
 
-import work.SuccessResult;
-import work.WorkData;
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,11 +17,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class LocationWorkerTest {
-    private WorkData run() {
+    private Data run() {
         LocationWorker worker = new LocationWorker(RuntimeEnvironment.getApplication());
         worker.startWork();
         shadowOf(getMainLooper()).idle();
-        return ((SuccessResult) worker.completer.get()).data;
+        return ((ListenableWorker.Result.Success) worker.completer.get()).getOutputData();
     }
 
     @Test
@@ -32,7 +32,7 @@ public class LocationWorkerTest {
         fix.setAccuracy(12f);
         LocationManager manager = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
         shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
-        WorkData data = run();
+        Data data = run();
         assertEquals("0 35.5 139.25 12.0 gps", data.getString("param_status") + " " + data.getString("latitude") + " "
                 + data.getString("longitude") + " " + data.getString("accuracy") + " " + data.getString("provider"));
     }

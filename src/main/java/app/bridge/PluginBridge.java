@@ -37,7 +37,7 @@ import contacts.NameField;
 
 import io.flutter.embedding.engine.dart.DartMessenger;
 
-import data.DataBuilder;
+import androidx.work.Data;
 
 import features.ApiFeature;
 
@@ -77,7 +77,7 @@ import platformviews.ResizeCallback;
 import platformviews.ResizeRequest;
 import platformviews.TouchEvent;
 
-import queue.RequestQueue;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import recycler.BoundsCallback;
 import recycler.ChildLayout;
@@ -101,8 +101,7 @@ import transport.Transports;
 
 import com.google.android.gms.common.internal.Preconditions;
 
-import work.WorkData;
-import work.WorkRequest;
+import androidx.work.ListenableWorker;
 
 import android.app.ActivityManager;
 import android.app.PendingIntent;
@@ -425,17 +424,17 @@ public final class PluginBridge implements RemoteTask, ListenerNotifier, MethodC
    }
 
    /**
-    * Only the first pair is sent. The builder takes the value first, then the key.
+    * Only the first pair is sent.
     */
    public void sendStatus() {
       Pair[] pairs = new Pair[]{new Pair("param_status", "101")};
-      DataBuilder dataBuilder = new DataBuilder(1);
+      Data.Builder dataBuilder = new Data.Builder();
       Pair pair = pairs[0];
       String key = (String)pair.getFirst();
-      dataBuilder.put(pair.getSecond(), key);
-      WorkData workData = dataBuilder.build();
-      WorkRequest request = new WorkRequest(workData);
-      ((RequestQueue)this.target).enqueue(request);
+      dataBuilder.put(key, pair.getSecond());
+      Data workData = dataBuilder.build();
+      ListenableWorker.Result result = ListenableWorker.Result.success(workData);
+      ((CallbackToFutureAdapter.Completer)this.target).set(result);
    }
 
    /**

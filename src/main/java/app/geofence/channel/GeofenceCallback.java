@@ -21,8 +21,6 @@ import api.ApiClient;
 
 import calls.ApiCallBuilder;
 
-import futures.ResultCompleter;
-
 import geofencing.GeofenceSpec;
 import geofencing.GeofencingApiClient;
 
@@ -35,12 +33,10 @@ import requests.GeofenceBatch;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 
-import work.SuccessResult;
-import work.WorkData;
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
 
 import worker.LocationWorker;
-
-import workdata.WorkDataBuilder;
 
 /**
  * Kinds 0 and 1 expect a GeofenceTask owner, and any other kind expects a LocationWorker. A
@@ -148,12 +144,12 @@ public final class GeofenceCallback implements Function1 {
                     pairs[6] = new Pair("speed", String.valueOf(location.getSpeed()));
                     pairs[7] = new Pair("bearing", String.valueOf(location.getBearing()));
                     pairs[8] = new Pair("provider", location.getProvider());
-                    WorkDataBuilder dataBuilder = new WorkDataBuilder(1);
+                    Data.Builder dataBuilder = new Data.Builder();
                     for (Pair pair : pairs) {
-                        dataBuilder.putValue(pair.getSecond(), (String) pair.getFirst());
+                        dataBuilder.put((String) pair.getFirst(), pair.getSecond());
                     }
-                    WorkData data = dataBuilder.build();
-                    ((ResultCompleter) worker.completer).set(new SuccessResult(data));
+                    Data data = dataBuilder.build();
+                    worker.completer.set(ListenableWorker.Result.success(data));
                 } else {
                     worker.onLocationUnavailable();
                 }
