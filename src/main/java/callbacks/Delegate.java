@@ -7,9 +7,9 @@ import io.flutter.plugin.common.BasicMessageChannel;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 
-import sessions.SessionEvent;
+import com.google.firebase.sessions.SessionEvent;
 
-import transport.Transformer;
+import com.google.android.datatransport.Transformer;
 
 import util.ErrorWrapper;
 

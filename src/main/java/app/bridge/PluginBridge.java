@@ -29,7 +29,7 @@ import io.flutter.plugin.editing.ScribePlugin;
 import io.flutter.plugin.platform.PlatformViewsController;
 import io.flutter.plugin.platform.PlatformViewsHandler;
 
-import component.ComponentContext;
+import com.google.firebase.sessions.SessionEventScheduleCallback;
 
 import contacts.ContactInfo;
 import contacts.ContactsCodec;
@@ -41,7 +41,7 @@ import androidx.work.Data;
 
 import features.ApiFeature;
 
-import firebase.MessagingContext;
+import io.flutter.plugins.firebase.messaging.ContextHolder;
 
 import gmsclient.BaseClient;
 
@@ -52,7 +52,7 @@ import handlers.RoutedHandler;
 import heatmap.HeatmapBuilder;
 import heatmap.HeatmapProvider;
 
-import inject.TransportProvider;
+import com.google.firebase.inject.Provider;
 
 
 import localization.ResourceReader;
@@ -83,10 +83,10 @@ import recycler.BoundsCallback;
 import recycler.ChildLayout;
 import recycler.ChildLayoutParams;
 
-import runtime.DefaultTransports;
+import com.google.android.datatransport.runtime.TransportFactoryImpl;
 
 
-import sessions.SessionEvent;
+import com.google.firebase.sessions.SessionEvent;
 
 import store.DataHolder;
 
@@ -94,10 +94,10 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 
 import transforms.WrappedTransform;
 
-import transport.EncodingName;
-import transport.Priority;
-import transport.TransportEvent;
-import transport.Transports;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.Event;
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.TransportFactory;
 
 import com.google.android.gms.common.internal.Preconditions;
 
@@ -1195,12 +1195,12 @@ public final class PluginBridge implements RemoteTask, ListenerNotifier, MethodC
 
    /**
     * Loads the preferences lazily on first use, in private mode.
-    * MessagingContext.applicationContext must already be set.
+    * ContextHolder.applicationContext must already be set.
     */
    public SharedPreferences getPreferences() {
       if ((SharedPreferences)this.target == null) {
          String STORE_KEY_ = "io.flutter.plugins.firebase.messaging";
-         this.target = MessagingContext.applicationContext.getSharedPreferences(STORE_KEY_, 0);
+         this.target = ContextHolder.applicationContext.getSharedPreferences(STORE_KEY_, 0);
       }
 
       return (SharedPreferences)this.target;
@@ -1240,12 +1240,12 @@ public final class PluginBridge implements RemoteTask, ListenerNotifier, MethodC
     * Schedules the event as JSON on the session transport at default priority.
     */
    public void sendSessionEvent(SessionEvent event) {
-      TransportProvider provider = (TransportProvider)this.target;
-      Transports transportFactory = (Transports)provider.get();
-      EncodingName encoding = new EncodingName("json");
+      Provider provider = (Provider)this.target;
+      TransportFactory transportFactory = (TransportFactory)provider.get();
+      Encoding encoding = new Encoding("json");
       Delegate transformer = new Delegate(13, this);
-      DefaultTransports transports = (DefaultTransports)transportFactory;
-      transports.getTransport("FIREBASE_APPQUALITY_SESSION", encoding, transformer).schedule(new TransportEvent(event, Priority.DEFAULT, null), new ComponentContext(23));
+      TransportFactoryImpl transports = (TransportFactoryImpl)transportFactory;
+      transports.getTransport("FIREBASE_APPQUALITY_SESSION", encoding, transformer).schedule(new Event(event, Priority.DEFAULT, null), new SessionEventScheduleCallback());
    }
 
    // Rethrows a checked exception without declaring it.

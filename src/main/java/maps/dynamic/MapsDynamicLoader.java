@@ -41,14 +41,13 @@ import compat.IconCompatApi28;
 import text.TextParams;
 import constants.ResultKind;
 import config.ConfigEntry;
-import logging.LoggerService;
-import core.ComponentBuilder;
+import com.google.firebase.platforminfo.LibraryVersion;
 import core.RendererType;
-import components.Component;
-import components.Dependency;
-import callbacks.ComponentFactory;
-import factories.ComponentFactoryImpl;
-import extractors.ComponentContext;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
+import com.google.firebase.components.ValueFactory;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
+import com.google.firebase.platforminfo.LibraryVersionFromContextFactory;
 import actionmode.ActionCallbackWrapper;
 import errors.RemoteFailure;
 import parcels.ParcelUtil;
@@ -356,18 +355,18 @@ public abstract class MapsDynamicLoader {
     }
 
     public static Component createLoggerComponent(String str, String str2) {
-        LoggerService persistentLoggerService = new LoggerService(str, str2);
-        ComponentBuilder componentBuilderB = Component.builder(LoggerService.class);
+        LibraryVersion libraryVersion = new LibraryVersion(str, str2);
+        Component.Builder componentBuilderB = Component.builder(LibraryVersion.class);
         componentBuilderB.type = 1;
-        componentBuilderB.factory = new ComponentFactory(27, persistentLoggerService);
+        componentBuilderB.factory = new ValueFactory(libraryVersion);
         return componentBuilderB.build();
     }
 
-    public static Component createComponentWithContext(String str, ComponentContext componentContext) {
-        ComponentBuilder componentBuilderB = Component.builder(LoggerService.class);
+    public static Component createComponentWithContext(String str, LibraryVersionComponent.VersionExtractor extractor) {
+        Component.Builder componentBuilderB = Component.builder(LibraryVersion.class);
         componentBuilderB.type = 1;
         componentBuilderB.add(Dependency.required(Context.class));
-        componentBuilderB.factory = new ComponentFactoryImpl(str, 2, componentContext);
+        componentBuilderB.factory = new LibraryVersionFromContextFactory(str, extractor);
         return componentBuilderB.build();
     }
 

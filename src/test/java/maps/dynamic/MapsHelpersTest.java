@@ -10,10 +10,10 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.view.ActionMode;
 import android.widget.TextView;
-import components.Component;
+import com.google.firebase.components.Component;
 import config.ConfigEntry;
 import java.util.Collections;
-import logging.LoggerService;
+import com.google.firebase.platforminfo.LibraryVersion;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -95,12 +95,12 @@ public class MapsHelpersTest {
     public void libraryVersionComponents() {
         Component plain = MapsDynamicLoader.createLoggerComponent("maps", "1.0");
         assertEquals(1, plain.type);
-        assertSame(LoggerService.class, plain.provided);
-        LoggerService made = (LoggerService) plain.factory.create(Collections.emptyMap());
+        assertSame(LibraryVersion.class, plain.provided);
+        LibraryVersion made = (LibraryVersion) plain.factory.create(Collections.emptyMap());
         assertEquals("maps 1.0", made.sdkName + " " + made.version);
         Component fromContext = MapsDynamicLoader.createComponentWithContext("app", Context::getPackageName);
         assertSame(Context.class, fromContext.dependencies.get(0).type);
-        made = (LoggerService) fromContext.factory.create(Collections.singletonMap(Context.class, context));
+        made = (LibraryVersion) fromContext.factory.create(Collections.singletonMap(Context.class, context));
         assertEquals(context.getPackageName(), made.version);
     }
 }

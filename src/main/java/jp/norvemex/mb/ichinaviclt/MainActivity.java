@@ -20,7 +20,7 @@ public class MainActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        firebase.MessagingContext.applicationContext = getApplicationContext();
+        io.flutter.plugins.firebase.messaging.ContextHolder.applicationContext = getApplicationContext();
         engine = new FlutterEngine(this);
         DartMessenger messenger = engine.messenger;
         new PluginBridge(this, messenger);

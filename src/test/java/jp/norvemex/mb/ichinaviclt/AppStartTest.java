@@ -112,7 +112,7 @@ public class AppStartTest {
     public void storedMessages() {
         start();
         PluginBridge.instance = null; // a store over this test's application
-        SharedPreferences prefs = firebase.MessagingContext.applicationContext.getSharedPreferences("io.flutter.plugins.firebase.messaging", 0);
+        SharedPreferences prefs = io.flutter.plugins.firebase.messaging.ContextHolder.applicationContext.getSharedPreferences("io.flutter.plugins.firebase.messaging", 0);
         prefs.edit().putString("m1", "{\"data\":{\"k\":\"v\"},\"ttl\":5}").putString("m2", "not json").putString("notification_ids", "m1,m2,").commit();
         Map message = (Map) PluginBridge.getInstance().getStoredMessage("m1").get("message");
         assertEquals("m1", message.get("to"));

@@ -1,6 +1,6 @@
 // Stand-in for datatransport's Transport: schedule transforms the payload and hands the bytes to the
 // backend's list for this transport name; the callback hears of success (null) or the failure.
-package transport;
+package com.google.android.datatransport;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ public final class Transport {
         this.backend = backend;
     }
 
-    public void schedule(TransportEvent event, ScheduleCallback callback) {
+    public void schedule(Event event, TransportScheduleCallback callback) {
         try {
             backend.add(transformer.apply(event.payload));
         } catch (RuntimeException e) {

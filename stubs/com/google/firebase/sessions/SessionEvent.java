@@ -1,5 +1,5 @@
 // Stand-in for Firebase Sessions' SessionEvent: a session start, written as JSON for the transport.
-package sessions;
+package com.google.firebase.sessions;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -1,6 +1,6 @@
 // Stand-in for datatransport's TransportScheduleCallback: error is null when the event was scheduled.
-package transport;
+package com.google.android.datatransport;
 
-public interface ScheduleCallback {
+public interface TransportScheduleCallback {
     void onSchedule(Exception error);
 }

@@ -1,5 +1,5 @@
 // Stand-in for datatransport's Priority.
-package transport;
+package com.google.android.datatransport;
 
 public enum Priority {
     DEFAULT

@@ -1,11 +1,11 @@
 // Stand-in for Firebase's LibraryVersion: an SDK's name and version.
-package logging;
+package com.google.firebase.platforminfo;
 
-public final class LoggerService {
+public final class LibraryVersion {
     public final String sdkName;
     public final String version;
 
-    public LoggerService(String sdkName, String version) {
+    public LibraryVersion(String sdkName, String version) {
         this.sdkName = sdkName;
         this.version = version;
     }

@@ -1,5 +1,5 @@
 // Stand-in for datatransport's Transformer: turns an event payload into the bytes sent.
-package transport;
+package com.google.android.datatransport;
 
 public interface Transformer {
     byte[] apply(Object payload);

@@ -1,11 +1,11 @@
 // Stand-in for datatransport's Event: its payload (the backend stand-in has no use for the priority
 // or product data).
-package transport;
+package com.google.android.datatransport;
 
-public final class TransportEvent {
+public final class Event {
     public final Object payload;
 
-    public TransportEvent(Object payload, Priority priority, Object productData) {
+    public Event(Object payload, Priority priority, Object productData) {
         this.payload = payload;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Firebase's Dependency: a type that a component requires.
-package components;
+package com.google.firebase.components;
 
 public final class Dependency {
     public final Class<?> type;

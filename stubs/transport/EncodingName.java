@@ -1,7 +1,0 @@
-// Stand-in for datatransport's Encoding (for example "json").
-package transport;
-
-public final class EncodingName {
-    public EncodingName(String name) {
-    }
-}
