@@ -17,7 +17,7 @@ import api.RemoteTask;
 import binder.RemoteProxy;
 
 import callbacks.Delegate;
-import callbacks.MethodHandler;
+import io.flutter.embedding.engine.systemchannels.BackGestureDefaultHandler;
 
 import io.flutter.embedding.engine.systemchannels.ScribeChannel;
 import io.flutter.plugin.common.BasicMessageChannel;
@@ -45,17 +45,16 @@ import io.flutter.plugins.firebase.messaging.ContextHolder;
 
 import gmsclient.BaseClient;
 
-import gradient.ColorGradient;
+import com.google.maps.android.heatmaps.Gradient;
 
-import handlers.RoutedHandler;
+import io.flutter.embedding.engine.systemchannels.ParsingMethodCallHandler;
 
-import heatmap.HeatmapBuilder;
-import heatmap.HeatmapProvider;
+import com.google.maps.android.heatmaps.HeatmapTileProvider;
 
 import com.google.firebase.inject.Provider;
 
 
-import localization.ResourceReader;
+import io.flutter.plugin.localization.LocalizationPlugin;
 
 import location.AvailabilityListener;
 
@@ -66,33 +65,29 @@ import locationservice.LocationServiceProxy;
 import locationservice.ParcelWriter;
 import locationservice.PendingIntentRequest;
 
-import maps.HeatmapSink;
+import io.flutter.plugins.googlemaps.HeatmapOptionsSink;
 
 
 
 import phone.PhoneNumbers;
 
-import platformviews.PlatformViewRequest;
-import platformviews.ResizeCallback;
-import platformviews.ResizeRequest;
-import platformviews.TouchEvent;
+import io.flutter.embedding.engine.systemchannels.PlatformViewsChannel;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-import recycler.BoundsCallback;
-import recycler.ChildLayout;
-import recycler.ChildLayoutParams;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ViewBoundsCheck;
 
 import com.google.android.datatransport.runtime.TransportFactoryImpl;
 
 
 import com.google.firebase.sessions.SessionEvent;
 
-import store.DataHolder;
+import androidx.datastore.core.DataStore;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import transforms.WrappedTransform;
+import androidx.datastore.preferences.core.FreezingTransform;
 
 import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.Event;
@@ -161,7 +156,7 @@ import org.json.JSONObject;
  * each kind. Methods cast target to the class they expect, so calling a method meant for another
  * kind throws ClassCastException.
  */
-public final class PluginBridge implements RemoteTask, ListenerNotifier, MethodChannel.MethodCallHandler, DataHolder, EventLogger, HeatmapSink, BoundsCallback, com.dexterous.flutterlocalnotifications.PermissionRequestListener {
+public final class PluginBridge implements RemoteTask, ListenerNotifier, MethodChannel.MethodCallHandler, DataStore, EventLogger, HeatmapOptionsSink, ViewBoundsCheck.Callback, com.dexterous.flutterlocalnotifications.PermissionRequestListener {
    public static PluginBridge instance;
    public final int type;
    public Object target;
@@ -202,9 +197,9 @@ public final class PluginBridge implements RemoteTask, ListenerNotifier, MethodC
             this.target = new EnumMap(ConsentType.class);
             return;
          case 23:
-            HeatmapBuilder buffer = new HeatmapBuilder();
+            HeatmapTileProvider.Builder buffer = new HeatmapTileProvider.Builder();
             buffer.radius = 20;
-            buffer.gradient = HeatmapProvider.DEFAULT_GRADIENT;
+            buffer.gradient = HeatmapTileProvider.DEFAULT_GRADIENT;
             buffer.opacity = 0.7;
             buffer.maxIntensity = (double)0.0F;
             this.target = buffer;
@@ -245,19 +240,19 @@ public final class PluginBridge implements RemoteTask, ListenerNotifier, MethodC
       this.type = kind;
       switch(this.type) {
          case 5: {
-            RoutedHandler handler = new RoutedHandler(4, this);
+            ParsingMethodCallHandler handler = new ParsingMethodCallHandler(4, this);
             MethodChannel mouseCursorChannel = new MethodChannel(messenger, "flutter/mousecursor", StandardMethodCodec.INSTANCE, null);
             mouseCursorChannel.setMethodCallHandler(handler);
             return;
          }
          case 8: {
-            RoutedHandler handler = new RoutedHandler(7, this);
+            ParsingMethodCallHandler handler = new ParsingMethodCallHandler(7, this);
             MethodChannel spellCheckChannel = new MethodChannel(messenger, "flutter/spellcheck", StandardMethodCodec.INSTANCE, null);
             spellCheckChannel.setMethodCallHandler(handler);
             return;
          }
          default: {
-            MethodHandler handler = new MethodHandler(5, false);
+            BackGestureDefaultHandler handler = new BackGestureDefaultHandler(5, false);
             MethodChannel backGestureChannel = new MethodChannel(messenger, "flutter/backgesture", StandardMethodCodec.INSTANCE, null);
             this.target = backGestureChannel;
             backGestureChannel.setMethodCallHandler(handler);
@@ -592,27 +587,27 @@ public final class PluginBridge implements RemoteTask, ListenerNotifier, MethodC
     * The list is stored before the check, so the builder still holds it when this throws.
     */
    @Override
-   public void setData(ArrayList arrayList) {
-      ((HeatmapBuilder)this.target).data = arrayList;
+   public void setWeightedData(ArrayList arrayList) {
+      ((HeatmapTileProvider.Builder)this.target).data = arrayList;
       if (arrayList.isEmpty()) {
          throw new IllegalArgumentException("No input points.");
       }
    }
 
    @Override
-   public void setGradient(ColorGradient gradient) {
-      ((HeatmapBuilder)this.target).gradient = gradient;
+   public void setGradient(Gradient gradient) {
+      ((HeatmapTileProvider.Builder)this.target).gradient = gradient;
    }
 
    @Override
    public Object updateData(Function2 transform, Continuation continuationArg) {
-      WrappedTransform wrapped = new WrappedTransform(transform, null);
-      return ((DataHolder)this.target).updateData(wrapped, continuationArg);
+      FreezingTransform wrapped = new FreezingTransform(transform, null);
+      return ((DataStore)this.target).updateData(wrapped, continuationArg);
    }
 
    @Override
-   public View findViewById(int index) {
-      return ((ChildLayout)this.target).getChildAt(index);
+   public View getChildAt(int index) {
+      return ((RecyclerView.LayoutManager)this.target).getChildAt(index);
    }
 
    /**
@@ -620,7 +615,7 @@ public final class PluginBridge implements RemoteTask, ListenerNotifier, MethodC
     */
    @Override
    public void setRadius(int radius) {
-      ((HeatmapBuilder)this.target).radius = radius;
+      ((HeatmapTileProvider.Builder)this.target).radius = radius;
       if (radius < 10 || radius > 50) {
          throw new IllegalArgumentException("Radius not within bounds.");
       }
@@ -631,23 +626,23 @@ public final class PluginBridge implements RemoteTask, ListenerNotifier, MethodC
     */
    @Override
    public int getParentEnd() {
-      ChildLayout relativeLayout_ = (ChildLayout)this.target;
+      RecyclerView.LayoutManager relativeLayout_ = (RecyclerView.LayoutManager)this.target;
       return relativeLayout_.width - relativeLayout_.getPaddingRight();
    }
 
    @Override
    public int getParentStart() {
-      return ((ChildLayout)this.target).getPaddingLeft();
+      return ((RecyclerView.LayoutManager)this.target).getPaddingLeft();
    }
 
    @Override
    public Flow getData() {
-      return ((DataHolder)this.target).getData();
+      return ((DataStore)this.target).getData();
    }
 
    @Override
    public void setMaxIntensity(double maxIntensity) {
-      ((HeatmapBuilder)this.target).maxIntensity = maxIntensity;
+      ((HeatmapTileProvider.Builder)this.target).maxIntensity = maxIntensity;
    }
 
    /**
@@ -655,10 +650,10 @@ public final class PluginBridge implements RemoteTask, ListenerNotifier, MethodC
     */
    @Override
    public int getChildEnd(View view) {
-      ViewGroup.MarginLayoutParams layoutParams = (ChildLayoutParams)view.getLayoutParams();
-      ChildLayout relativeLayout_ = (ChildLayout)this.target;
+      ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams)view.getLayoutParams();
+      RecyclerView.LayoutManager relativeLayout_ = (RecyclerView.LayoutManager)this.target;
       relativeLayout_.getClass();
-      ChildLayoutParams childParams = (ChildLayoutParams)view.getLayoutParams();
+      RecyclerView.LayoutParams childParams = (RecyclerView.LayoutParams)view.getLayoutParams();
       Rect rect = childParams.decorInsets;
       int rightPlusMargins_ = view.getRight() + rect.right + layoutParams.rightMargin;
       return rightPlusMargins_;
@@ -669,7 +664,7 @@ public final class PluginBridge implements RemoteTask, ListenerNotifier, MethodC
     */
    @Override
    public void setOpacity(double opacity) {
-      ((HeatmapBuilder)this.target).opacity = opacity;
+      ((HeatmapTileProvider.Builder)this.target).opacity = opacity;
       if (opacity < (double)0.0F || opacity > (double)1.0F) {
          throw new IllegalArgumentException("Opacity must be in range [0, 1]");
       }
@@ -701,10 +696,10 @@ public final class PluginBridge implements RemoteTask, ListenerNotifier, MethodC
     */
    @Override
    public int getChildStart(View view) {
-      ViewGroup.MarginLayoutParams layoutParams = (ChildLayoutParams)view.getLayoutParams();
-      ChildLayout relativeLayout_ = (ChildLayout)this.target;
+      ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams)view.getLayoutParams();
+      RecyclerView.LayoutManager relativeLayout_ = (RecyclerView.LayoutManager)this.target;
       relativeLayout_.getClass();
-      ChildLayoutParams childParams = (ChildLayoutParams)view.getLayoutParams();
+      RecyclerView.LayoutParams childParams = (RecyclerView.LayoutParams)view.getLayoutParams();
       Rect rect = childParams.decorInsets;
       int leftMinusMargins_ = view.getLeft() - rect.left - layoutParams.leftMargin;
       return leftMinusMargins_;
@@ -785,7 +780,7 @@ public final class PluginBridge implements RemoteTask, ListenerNotifier, MethodC
                      try {
                         if (hybrid) {
                            // Hybrid views are created with zero geometry and display mode 3.
-                           PlatformViewRequest request = new PlatformViewRequest((Integer)params.get("id"), (String)params.get("viewType"), 0.0D, 0.0D, 0.0D, 0.0D, (Integer)params.get("direction"), 3, message);
+                           PlatformViewsChannel.PlatformViewCreationRequest request = new PlatformViewsChannel.PlatformViewCreationRequest((Integer)params.get("id"), (String)params.get("viewType"), 0.0D, 0.0D, 0.0D, 0.0D, (Integer)params.get("direction"), 3, message);
                            PlatformViewsController controller = (PlatformViewsController)((PlatformViewsHandler)platformViews.r).controller;
                            controller.getClass();
                            PlatformViewsController.ensureValidAndroidVersion(19);
@@ -799,7 +794,7 @@ public final class PluginBridge implements RemoteTask, ListenerNotifier, MethodC
                         boolean fallbackOnHybrid_ = params.containsKey("hybridFallback") && (Boolean)params.get("hybridFallback");
                         // Display mode 2 allows falling back to hybrid, and mode 1 does not.
                         int displayMode = fallbackOnHybrid_ ? 2 : 1;
-                        PlatformViewRequest request = new PlatformViewRequest((Integer)params.get("id"), (String)params.get("viewType"), params.containsKey("top") ? (Double)params.get("top") : 0.0D, params.containsKey("left") ? (Double)params.get("left") : 0.0D, (Double)params.get("width"), (Double)params.get("height"), (Integer)params.get("direction"), displayMode, message);
+                        PlatformViewsChannel.PlatformViewCreationRequest request = new PlatformViewsChannel.PlatformViewCreationRequest((Integer)params.get("id"), (String)params.get("viewType"), params.containsKey("top") ? (Double)params.get("top") : 0.0D, params.containsKey("left") ? (Double)params.get("left") : 0.0D, (Double)params.get("width"), (Double)params.get("height"), (Integer)params.get("direction"), displayMode, message);
                         long viewId_ = ((PlatformViewsHandler)platformViews.r).create(request);
                         // A result of -2 means the view was created in hybrid mode. That is
                         // accepted only when the caller asked for hybridFallback, and no view id
@@ -835,10 +830,10 @@ public final class PluginBridge implements RemoteTask, ListenerNotifier, MethodC
                   }
                   case "resize": {
                      Map resizeArgs = (Map)arguments;
-                     ResizeRequest resizeRequest = new ResizeRequest((Integer)resizeArgs.get("id"), (Double)resizeArgs.get("width"), (Double)resizeArgs.get("height"));
+                     PlatformViewsChannel.PlatformViewResizeRequest resizeRequest = new PlatformViewsChannel.PlatformViewResizeRequest((Integer)resizeArgs.get("id"), (Double)resizeArgs.get("width"), (Double)resizeArgs.get("height"));
 
                      try {
-                        ((PlatformViewsHandler)platformViews.r).resize(resizeRequest, new ResizeCallback(result, 0));
+                        ((PlatformViewsHandler)platformViews.r).resize(resizeRequest, new PlatformViewsChannel.PlatformViewBufferResized(result, 0));
                      } catch (IllegalStateException exception) {
                         String stackTrace = Log.getStackTraceString(exception);
                         result.error("error", stackTrace, null);
@@ -874,7 +869,7 @@ public final class PluginBridge implements RemoteTask, ListenerNotifier, MethodC
                      // Touch arguments are positional, indices 0 to 15. Indices 9 and 10 must be
                      // Doubles and are narrowed to float, and index 15 may be any Number and is
                      // read as a long.
-                     TouchEvent touch = new TouchEvent((Integer)touchArgs.get(0), (Number)touchArgs.get(1), (Number)touchArgs.get(2), (Integer)touchArgs.get(3), (Integer)touchArgs.get(4), touchArgs.get(5), touchArgs.get(6), (Integer)touchArgs.get(7), (Integer)touchArgs.get(8), (float)((Double)touchArgs.get(9)).doubleValue(), (float)((Double)touchArgs.get(10)).doubleValue(), (Integer)touchArgs.get(11), (Integer)touchArgs.get(12), (Integer)touchArgs.get(13), (Integer)touchArgs.get(14), ((Number)touchArgs.get(15)).longValue());
+                     PlatformViewsChannel.PlatformViewTouch touch = new PlatformViewsChannel.PlatformViewTouch((Integer)touchArgs.get(0), (Number)touchArgs.get(1), (Number)touchArgs.get(2), (Integer)touchArgs.get(3), (Integer)touchArgs.get(4), touchArgs.get(5), touchArgs.get(6), (Integer)touchArgs.get(7), (Integer)touchArgs.get(8), (float)((Double)touchArgs.get(9)).doubleValue(), (float)((Double)touchArgs.get(10)).doubleValue(), (Integer)touchArgs.get(11), (Integer)touchArgs.get(12), (Integer)touchArgs.get(13), (Integer)touchArgs.get(14), ((Number)touchArgs.get(15)).longValue());
 
                      try {
                         ((PlatformViewsHandler)platformViews.r).onTouch(touch);
@@ -1221,10 +1216,10 @@ public final class PluginBridge implements RemoteTask, ListenerNotifier, MethodC
     * string resource has that name.
     */
    public String getLocalizedString(String string, String string_) {
-      ResourceReader resourceReader_ = (ResourceReader)this.target;
+      LocalizationPlugin resourceReader_ = (LocalizationPlugin)this.target;
       Context context_ = resourceReader_.context;
       if (string_ != null) {
-         Locale locale = ResourceReader.parseLocale(string_);
+         Locale locale = LocalizationPlugin.localeFromString(string_);
          Configuration configuration = new Configuration(resourceReader_.context.getResources().getConfiguration());
          configuration.setLocale(locale);
          context_ = resourceReader_.context.createConfigurationContext(configuration);

@@ -37,8 +37,8 @@ import app.bridge.WrapperObject;
 import dynamite.DynamiteLoader;
 import playservices.DynamiteState;
 import playservices.ServiceException;
-import compat.IconCompatApi28;
-import text.TextParams;
+import androidx.core.graphics.drawable.IconCompat;
+import androidx.core.text.PrecomputedTextCompat;
 import constants.ResultKind;
 import config.ConfigEntry;
 import com.google.firebase.platforminfo.LibraryVersion;
@@ -48,7 +48,7 @@ import com.google.firebase.components.Dependency;
 import com.google.firebase.components.ValueFactory;
 import com.google.firebase.platforminfo.LibraryVersionComponent;
 import com.google.firebase.platforminfo.LibraryVersionFromContextFactory;
-import actionmode.ActionCallbackWrapper;
+import androidx.core.widget.TextViewCompat;
 import errors.RemoteFailure;
 import parcels.ParcelUtil;
 import io.flutter.embedding.engine.FlutterEngine;
@@ -394,7 +394,7 @@ public abstract class MapsDynamicLoader {
      */
     public static int getIconResId(Object obj) {
         if (Build.VERSION.SDK_INT >= 28) {
-            return IconCompatApi28.getResId(obj);
+            return IconCompat.Api28Impl.getResId(obj);
         }
         try {
             return ((Integer) obj.getClass().getMethod("getResId", new Class[0]).invoke(obj, new Object[0])).intValue();
@@ -415,7 +415,7 @@ public abstract class MapsDynamicLoader {
      */
     public static String getIconResPackage(Object obj) {
         if (Build.VERSION.SDK_INT >= 28) {
-            return IconCompatApi28.getResPackage(obj);
+            return IconCompat.Api28Impl.getResPackage(obj);
         }
         try {
             return (String) obj.getClass().getMethod("getResPackage", new Class[0]).invoke(obj, new Object[0]);
@@ -436,7 +436,7 @@ public abstract class MapsDynamicLoader {
      */
     public static int getIconType(Object obj) {
         if (Build.VERSION.SDK_INT >= 28) {
-            return IconCompatApi28.getType(obj);
+            return IconCompat.Api28Impl.getType(obj);
         }
         int iIntValue = -1;
         try {
@@ -455,7 +455,7 @@ public abstract class MapsDynamicLoader {
 
     public static Uri getIconUri(Object obj) {
         if (Build.VERSION.SDK_INT >= 28) {
-            return IconCompatApi28.getUri(obj);
+            return IconCompat.Api28Impl.getUri(obj);
         }
         try {
             return (Uri) obj.getClass().getMethod("getUri", new Class[0]).invoke(obj, new Object[0]);
@@ -475,10 +475,10 @@ public abstract class MapsDynamicLoader {
      * API 28 and later return the platform params directly; older versions rebuild them from the
      * paint and direction settings.
      */
-    public static TextParams createTextLayoutParams(TextView textView) {
+    public static PrecomputedTextCompat.Params createTextLayoutParams(TextView textView) {
         TextDirectionHeuristic heuristic = TextDirectionHeuristics.FIRSTSTRONG_LTR;
         if (Build.VERSION.SDK_INT >= 28) {
-            return new TextParams(IconCompatApi28.getTextMetricsParams(textView));
+            return new PrecomputedTextCompat.Params(TextViewCompat.Api28Impl.getTextMetricsParams(textView));
         }
         TextPaint textPaint = new TextPaint(textView.getPaint());
         int iBreakStrategy = textView.getBreakStrategy();
@@ -488,7 +488,7 @@ public abstract class MapsDynamicLoader {
             heuristic = TextDirectionHeuristics.LTR;
         } else if (Build.VERSION.SDK_INT >= 28 && (textView.getInputType() & 15) == 3) {
             // Numeric input follows the direction of the locale's digits
-            switch (Character.getDirectionality(IconCompatApi28.getDigitStrings(DecimalFormatSymbols.getInstance(textView.getTextLocale()))[0].codePointAt(0))) {
+            switch (Character.getDirectionality(TextViewCompat.Api28Impl.getDigitStrings(DecimalFormatSymbols.getInstance(textView.getTextLocale()))[0].codePointAt(0))) {
                 case 1:
                 case 2:
                     heuristic = TextDirectionHeuristics.RTL;
@@ -528,7 +528,7 @@ public abstract class MapsDynamicLoader {
                     break;
             }
         }
-        return new TextParams(textPaint, heuristic, iBreakStrategy, iHyphenationFrequency);
+        return new PrecomputedTextCompat.Params(textPaint, heuristic, iBreakStrategy, iHyphenationFrequency);
     }
 
     /**
@@ -630,7 +630,7 @@ public abstract class MapsDynamicLoader {
     public static void setFontPaddingTop(TextView textView, int i) {
         if (i >= 0) {
             if (Build.VERSION.SDK_INT >= 28) {
-                IconCompatApi28.setFirstBaselineToTopHeight(textView, i);
+                TextViewCompat.Api28Impl.setFirstBaselineToTopHeight(textView, i);
                 return;
             }
             Paint.FontMetricsInt fontMetricsInt = textView.getPaint().getFontMetricsInt();
@@ -663,8 +663,8 @@ public abstract class MapsDynamicLoader {
 
     public static ActionMode.Callback wrapActionModeCallback(ActionMode.Callback callback, TextView textView) {
         // Wraps only on API 27 and lower, never wraps twice, and passes null through unchanged.
-        if (Build.VERSION.SDK_INT <= 27 && !(callback instanceof ActionCallbackWrapper) && callback != null) {
-            return new ActionCallbackWrapper(callback, textView);
+        if (Build.VERSION.SDK_INT <= 27 && !(callback instanceof TextViewCompat.OreoCallback) && callback != null) {
+            return new TextViewCompat.OreoCallback(callback, textView);
         }
         return callback;
     }

@@ -9,8 +9,7 @@ import android.widget.FrameLayout;
 import com.google.android.gms.dynamic.DeferredLifecycleHelper;
 import com.google.android.gms.dynamic.LifecycleDelegate;
 import com.google.android.gms.location.LocationAvailability;
-import heatmap.HeatmapBuilder;
-import heatmap.HeatmapProvider;
+import com.google.maps.android.heatmaps.HeatmapTileProvider;
 import com.google.firebase.inject.Provider;
 import io.flutter.plugin.common.ChannelResult;
 import io.flutter.plugin.common.StandardMethodCodec;
@@ -20,17 +19,17 @@ import java.util.*;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
-import localization.ResourceReader;
+import io.flutter.plugin.localization.LocalizationPlugin;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
-import recycler.*;
+import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.datatransport.runtime.TransportFactoryImpl;
 import com.google.firebase.sessions.SessionEvent;
-import store.DataHolder;
+import androidx.datastore.core.DataStore;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.*;
@@ -104,9 +103,9 @@ public class BridgeCallsTest {
     @Test
     public void heatmapOptionsStoredThenChecked() {
         PluginBridge sink = new PluginBridge(23);
-        HeatmapBuilder options = (HeatmapBuilder) sink.target;
-        assertSame(HeatmapProvider.DEFAULT_GRADIENT, options.gradient);
-        sink.setData(new ArrayList<>(Collections.singletonList(Arrays.asList(35.68, 139.76))));
+        HeatmapTileProvider.Builder options = (HeatmapTileProvider.Builder) sink.target;
+        assertSame(HeatmapTileProvider.DEFAULT_GRADIENT, options.gradient);
+        sink.setWeightedData(new ArrayList<>(Collections.singletonList(Arrays.asList(35.68, 139.76))));
         sink.setOpacity(0.4);
         sink.setMaxIntensity(3.5);
         assertThrows(IllegalArgumentException.class, () -> sink.setRadius(5));
@@ -122,16 +121,16 @@ public class BridgeCallsTest {
         parent.setPadding(16, 0, 16, 0);
         View child = new View(context);
         parent.addView(child);
-        ChildLayoutParams params = new ChildLayoutParams(80, 50);
+        RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(80, 50);
         params.setMargins(8, 0, 8, 0);
         params.decorInsets.set(4, 0, 4, 0);
         child.setLayoutParams(params);
         child.layout(20, 0, 100, 50);
-        ChildLayout layout = new ChildLayout(parent);
+        RecyclerView.LayoutManager layout = new RecyclerView.LayoutManager(parent);
         layout.width = 400;
         PluginBridge bounds = new PluginBridge(3, layout);
-        assertSame(child, bounds.findViewById(0));
-        assertNull(bounds.findViewById(1));
+        assertSame(child, bounds.getChildAt(0));
+        assertNull(bounds.getChildAt(1));
         assertEquals(16, bounds.getParentStart());
         assertEquals(384, bounds.getParentEnd());
         assertEquals(8, bounds.getChildStart(child));
@@ -152,7 +151,7 @@ public class BridgeCallsTest {
         assertNull(helper.savedState);
 
         Flow flow = FlowKt.emptyFlow();
-        PluginBridge prefs = new PluginBridge(3, new DataHolder() {
+        PluginBridge prefs = new PluginBridge(3, new DataStore() {
             Object value = new HashMap<>();
             public Object updateData(kotlin.jvm.functions.Function2 transform, kotlin.coroutines.Continuation c) { return value = transform.invoke(value, c); }
             public Flow getData() { return flow; }
@@ -173,7 +172,7 @@ public class BridgeCallsTest {
         new PluginBridge(3, availability).notifyListener(heard::set);
         assertSame(availability, heard.get());
 
-        PluginBridge strings = new PluginBridge(3, new ResourceReader(context));
+        PluginBridge strings = new PluginBridge(3, new LocalizationPlugin(context));
         assertEquals("Security", strings.getLocalizedString("app_name", "ja_JP"));
         assertNull(strings.getLocalizedString("app_title", null));
     }

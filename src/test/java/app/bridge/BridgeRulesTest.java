@@ -47,6 +47,6 @@ public class BridgeRulesTest {
         sink.setOpacity(1);
         assertThrows(IllegalArgumentException.class, () -> sink.setRadius(51));
         assertThrows(IllegalArgumentException.class, () -> sink.setOpacity(-0.1));
-        assertThrows(IllegalArgumentException.class, () -> sink.setData(new ArrayList()));
+        assertThrows(IllegalArgumentException.class, () -> sink.setWeightedData(new ArrayList()));
     }
 }

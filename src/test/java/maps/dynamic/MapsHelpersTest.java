@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import semver.Version;
-import text.TextParams;
+import androidx.core.text.PrecomputedTextCompat;
 
 @RunWith(RobolectricTestRunner.class)
 public class MapsHelpersTest {
@@ -79,7 +79,7 @@ public class MapsHelpersTest {
         assertThrows(NullPointerException.class, () -> MapsDynamicLoader.getIconType(null));
         TextView textView = new TextView(context);
         textView.setBreakStrategy(2);
-        TextParams params = MapsDynamicLoader.createTextLayoutParams(textView);
+        PrecomputedTextCompat.Params params = MapsDynamicLoader.createTextLayoutParams(textView);
         assertEquals(2, params.breakStrategy);
         assertEquals(textView.getTextDirectionHeuristic(), params.textDirection);
         MapsDynamicLoader.setFontPaddingTop(textView, 400);

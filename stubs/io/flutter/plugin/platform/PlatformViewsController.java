@@ -10,7 +10,7 @@ import android.view.View;
 import java.util.HashMap;
 import java.util.Map;
 
-import platformviews.PlatformViewRequest;
+import io.flutter.embedding.engine.systemchannels.PlatformViewsChannel;
 
 public class PlatformViewsController {
     public final Context context;
@@ -34,14 +34,14 @@ public class PlatformViewsController {
         }
     }
 
-    public static void ensureValidRequest(PlatformViewsController controller, PlatformViewRequest request) {
+    public static void ensureValidRequest(PlatformViewsController controller, PlatformViewsChannel.PlatformViewCreationRequest request) {
         checkDirection(request.direction, request.id);
         if (controller.views.containsKey(request.id)) {
             throw new IllegalStateException("Trying to create an already created platform view, view id: " + request.id);
         }
     }
 
-    public View createPlatformView(PlatformViewRequest request, boolean wrapContext) {
+    public View createPlatformView(PlatformViewsChannel.PlatformViewCreationRequest request, boolean wrapContext) {
         View view = new View(wrapContext ? new MutableContextWrapper(context) : context);
         view.setLayoutDirection(request.direction);
         views.put(request.id, view);

@@ -8,10 +8,7 @@ import android.view.View;
 
 import java.util.List;
 
-import platformviews.PlatformViewRequest;
-import platformviews.ResizeCallback;
-import platformviews.ResizeRequest;
-import platformviews.TouchEvent;
+import io.flutter.embedding.engine.systemchannels.PlatformViewsChannel;
 
 public class PlatformViewsHandler {
     public final PlatformViewsController controller;
@@ -27,7 +24,7 @@ public class PlatformViewsHandler {
     }
 
     /** Creates the view at its place and size; returns its id. */
-    public long create(PlatformViewRequest request) {
+    public long create(PlatformViewsChannel.PlatformViewCreationRequest request) {
         PlatformViewsController.ensureValidRequest(controller, request);
         place(controller.createPlatformView(request, true), request.left, request.top, request.width, request.height);
         return request.id;
@@ -38,7 +35,7 @@ public class PlatformViewsHandler {
         place(view, left, top, view.getWidth(), view.getHeight());
     }
 
-    public void resize(ResizeRequest request, ResizeCallback callback) {
+    public void resize(PlatformViewsChannel.PlatformViewResizeRequest request, PlatformViewsChannel.PlatformViewBufferResized callback) {
         View view = controller.view(request.id);
         place(view, view.getLeft(), view.getTop(), request.width, request.height);
         callback.run(view.getWidth(), view.getHeight());
@@ -49,7 +46,7 @@ public class PlatformViewsHandler {
     }
 
     /** Rebuilds the motion event from Dart's values and dispatches it to the view. */
-    public void onTouch(TouchEvent touch) {
+    public void onTouch(PlatformViewsChannel.PlatformViewTouch touch) {
         View view = controller.view(touch.viewId);
         MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[touch.pointerCount];
         MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[touch.pointerCount];

@@ -1,6 +1,7 @@
-// Stand-in for AndroidX DataStore's preferences wrapper lambda: runs the caller's transform and
-// freezes a map result, so later edits to it cannot change what was stored.
-package transforms;
+// Stand-in for AndroidX DataStore's preferences wrapper lambda (the one PreferenceDataStore.updateData
+// hands on): runs the caller's transform and freezes a map result, so later edits to it cannot
+// change what was stored.
+package androidx.datastore.preferences.core;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -9,11 +10,11 @@ import java.util.Map;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-public final class WrappedTransform implements Function2 {
+public final class FreezingTransform implements Function2 {
     private final Function2 transform;
 
     /** completion is the coroutine that made the lambda; nothing here resumes it. */
-    public WrappedTransform(Function2 transform, Continuation completion) {
+    public FreezingTransform(Function2 transform, Continuation completion) {
         this.transform = transform;
     }
 

@@ -1,7 +1,7 @@
-// Stand-in for the method handlers that R8 merged from Flutter's MouseCursorChannel (kind 4) and
-// SpellCheckChannel (kind 7). The engine stand-in has no view to show a pointer icon on and no
-// spell-checker service, so each answers only what follows from the call itself.
-package handlers;
+// Stand-in for the parsing method handlers of Flutter's MouseCursorChannel (kind 4) and
+// SpellCheckChannel (kind 7), in one class. The engine stand-in has no view to show a pointer icon
+// on and no spell-checker service, so each answers only what follows from the call itself.
+package io.flutter.embedding.engine.systemchannels;
 
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
@@ -10,10 +10,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public final class RoutedHandler implements MethodChannel.MethodCallHandler {
+public final class ParsingMethodCallHandler implements MethodChannel.MethodCallHandler {
     public final int kind;
 
-    public RoutedHandler(int kind, Object owner) {
+    public ParsingMethodCallHandler(int kind, Object owner) {
         this.kind = kind;
     }
 

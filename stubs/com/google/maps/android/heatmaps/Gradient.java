@@ -1,5 +1,5 @@
 // Stand-in for android-maps-utils' heatmap Gradient; only handed on to the heatmap options here.
-package gradient;
+package com.google.maps.android.heatmaps;
 
-public final class ColorGradient {
+public final class Gradient {
 }

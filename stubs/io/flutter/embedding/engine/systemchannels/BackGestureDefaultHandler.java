@@ -1,12 +1,12 @@
 // Stand-in for Flutter's BackGestureChannel default method handler (kind 5): the platform side
 // takes no back-gesture calls from Dart, so every call is answered with success(null).
-package callbacks;
+package io.flutter.embedding.engine.systemchannels;
 
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
-public final class MethodHandler implements MethodChannel.MethodCallHandler {
-    public MethodHandler(int kind, boolean flag) {
+public final class BackGestureDefaultHandler implements MethodChannel.MethodCallHandler {
+    public BackGestureDefaultHandler(int kind, boolean flag) {
     }
 
     @Override

@@ -1,14 +1,14 @@
 // Stand-in for google_maps_flutter_android's HeatmapOptionsSink.
-package maps;
+package io.flutter.plugins.googlemaps;
 
-import gradient.ColorGradient;
+import com.google.maps.android.heatmaps.Gradient;
 
 import java.util.ArrayList;
 
-public interface HeatmapSink {
-    void setData(ArrayList data);
+public interface HeatmapOptionsSink {
+    void setWeightedData(ArrayList data);
 
-    void setGradient(ColorGradient gradient);
+    void setGradient(Gradient gradient);
 
     void setRadius(int radius);
 
