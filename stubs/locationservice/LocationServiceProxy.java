@@ -3,9 +3,9 @@ package locationservice;
 
 import android.os.IBinder;
 
-import binder.RemoteProxy;
+import com.google.android.gms.internal.common.BaseProxy;
 
-public class LocationServiceProxy extends RemoteProxy {
+public class LocationServiceProxy extends BaseProxy {
     public LocationServiceProxy(IBinder service) {
         super(service, LocationService.DESCRIPTOR, 0);
     }

@@ -14,7 +14,7 @@ import analytics.SettingsHolder;
 import api.ListenerNotifier;
 import api.RemoteTask;
 
-import binder.RemoteProxy;
+import com.google.android.gms.internal.common.BaseProxy;
 
 import callbacks.Delegate;
 import io.flutter.embedding.engine.systemchannels.BackGestureDefaultHandler;
@@ -739,9 +739,9 @@ public final class PluginBridge implements RemoteTask, ListenerNotifier, MethodC
          }
 
          if (callbackFeature != null && callbackFeature.getVersion() >= 1L) {
-            RemoteProxy proxy = (LocationServiceProxy)baseClient.getService();
+            BaseProxy proxy = (LocationServiceProxy)baseClient.getService();
             CallbackStub callback = new CallbackStub(null, taskSource);
-            Parcel parcel = proxy.obtainParcel();
+            Parcel parcel = proxy.obtainAndWriteInterfaceToken();
             ParcelWriter.writeParcelable(parcel, request);
             parcel.writeStrongBinder(callback);
             proxy.transactOneway(parcel, 98);
@@ -749,9 +749,9 @@ public final class PluginBridge implements RemoteTask, ListenerNotifier, MethodC
          }
       }
 
-      RemoteProxy proxy = (LocationServiceProxy)baseClient.getService();
+      BaseProxy proxy = (LocationServiceProxy)baseClient.getService();
       LegacyCallbackStub callback = new LegacyCallbackStub(taskSource);
-      Parcel parcel = proxy.obtainParcel();
+      Parcel parcel = proxy.obtainAndWriteInterfaceToken();
       ParcelWriter.writeParcelable(parcel, request);
       parcel.writeStrongBinder(callback);
       proxy.transactOneway(parcel, 74);

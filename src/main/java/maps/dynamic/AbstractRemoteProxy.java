@@ -1,8 +1,8 @@
 package maps.dynamic;
 
-import ipc.RemoteStubBase;
+import com.google.android.gms.internal.common.BaseProxy;
 
-public abstract class AbstractRemoteProxy extends RemoteStubBase {
+public abstract class AbstractRemoteProxy extends BaseProxy {
     /**
      * No-argument constructor: subclasses start with null binder and descriptor.
      */

@@ -1,8 +1,8 @@
 package maps.dynamic;
 
-import ipc.RemoteStubBase;
+import com.google.android.gms.internal.common.BaseProxy;
 
-public abstract class AbstractRemoteStub extends RemoteStubBase {
+public abstract class AbstractRemoteStub extends BaseProxy {
     /**
      * Subclasses get no binder, descriptor or type through this constructor.
      */

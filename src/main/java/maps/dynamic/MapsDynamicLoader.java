@@ -33,10 +33,11 @@ import java.util.logging.Logger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.bridge.WrapperObject;
-import dynamite.DynamiteLoader;
-import playservices.DynamiteState;
-import playservices.ServiceException;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamite.DynamiteModule;
+import com.google.android.gms.common.GooglePlayServicesUtilLight;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.maps.internal.ICreator;
 import androidx.core.graphics.drawable.IconCompat;
 import androidx.core.text.PrecomputedTextCompat;
 import constants.ResultKind;
@@ -49,8 +50,8 @@ import com.google.firebase.components.ValueFactory;
 import com.google.firebase.platforminfo.LibraryVersionComponent;
 import com.google.firebase.platforminfo.LibraryVersionFromContextFactory;
 import androidx.core.widget.TextViewCompat;
-import errors.RemoteFailure;
-import parcels.ParcelUtil;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.google.android.gms.internal.common.ParcelUtil;
 import io.flutter.embedding.engine.FlutterEngine;
 import graph.SortNode;
 import graph.SortEdge;
@@ -76,33 +77,33 @@ public abstract class MapsDynamicLoader {
      * Setup order matters: check availability, build the creator, read its version, hand over a
      * module context if the version is 2, then pass resources.
      */
-    public static ICreator loadRenderer(Context context, int preferredRenderer) throws ServiceException {
+    public static ICreator loadRenderer(Context context, int preferredRenderer) throws GooglePlayServicesNotAvailableException {
         Preconditions.checkNotNull(context);
         Log.d("t", "preferredRenderer: ".concat(RendererType.nameOf(preferredRenderer)));
         if (creator == null) {
-            AtomicBoolean availabilityFlag = DynamiteState.availabilityFlag;
-            int status = DynamiteState.getAvailabilityStatus(context, 13400000);
+            AtomicBoolean availabilityFlag = GooglePlayServicesUtilLight.availabilityFlag;
+            int status = GooglePlayServicesUtilLight.isGooglePlayServicesAvailable(context, 13400000);
             // Any non-zero status aborts before a creator is built or cached.
             if (status != 0) {
-                throw new ServiceException(status);
+                throw new GooglePlayServicesNotAvailableException(status);
             }
             creator = createCreator(context, preferredRenderer);
             int rendererVersion;
             try {
                 // The first int of the reply is taken as the renderer version; only 2 takes the
                 // extra step below.
-                Parcel reply = creator.transactForReply(creator.obtainData(), 9);
+                Parcel reply = creator.transactAndReadException(creator.obtainAndWriteInterfaceToken(), 9);
                 rendererVersion = reply.readInt();
                 reply.recycle();
             } catch (RemoteException e) {
-                throw new RemoteFailure(e);
+                throw new RuntimeRemoteException(e);
             }
             if (rendererVersion == 2) {
                 try {
-                    WrapperObject wrappedContext = ObjectWrapper.wrap(loadMapsModule(context, preferredRenderer));
-                    Parcel data = creator.obtainData();
+                    IObjectWrapper wrappedContext = ObjectWrapper.wrap(loadMapsModule(context, preferredRenderer));
+                    Parcel data = creator.obtainAndWriteInterfaceToken();
                     ParcelUtil.writeStrongInterface(data, wrappedContext);
-                    creator.transactAndRecycle(data, 11);
+                    creator.transactAndReadExceptionReturnVoid(data, 11);
                 } catch (UnsatisfiedLinkError e) {
                     Log.w("t", "Caught UnsatisfiedLinkError attempting to load the LATEST renderer's native library. Attempting to use the LEGACY renderer instead.");
                     // Clearing the cached context lets createCreator load the module for renderer
@@ -110,20 +111,20 @@ public abstract class MapsDynamicLoader {
                     appContext = null;
                     creator = createCreator(context, 1);
                 } catch (RemoteException e) {
-                    throw new RemoteFailure(e);
+                    throw new RuntimeRemoteException(e);
                 }
             }
             try {
                 // appContext is cached by now, so preferredRenderer has no effect here; after the
                 // fallback this is the renderer 1 module.
                 Context mapsContext2 = loadMapsModule(context, preferredRenderer);
-                WrapperObject wrappedResources = ObjectWrapper.wrap(mapsContext2.getResources());
-                Parcel data = creator.obtainData();
+                IObjectWrapper wrappedResources = ObjectWrapper.wrap(mapsContext2.getResources());
+                Parcel data = creator.obtainAndWriteInterfaceToken();
                 ParcelUtil.writeStrongInterface(data, wrappedResources);
                 data.writeInt(18020000);
-                creator.transactAndRecycle(data, 6);
+                creator.transactAndReadExceptionReturnVoid(data, 6);
             } catch (RemoteException e) {
-                throw new RemoteFailure(e);
+                throw new RuntimeRemoteException(e);
             }
             return creator;
         }
@@ -139,15 +140,15 @@ public abstract class MapsDynamicLoader {
             // Renderer 1 selects the legacy module; every other value selects the core module.
             String legacyModuleId = preferredRenderer == 1 ? "com.google.android.gms.maps_legacy_dynamite" : "com.google.android.gms.maps_core_dynamite";
             try {
-                appContext = DynamiteLoader.load(context, DynamiteLoader.defaultPolicy, legacyModuleId).moduleContext;
+                appContext = DynamiteModule.load(context, DynamiteModule.PREFER_REMOTE, legacyModuleId).getModuleContext();
             } catch (Exception e) {
                 if (!legacyModuleId.equals("com.google.android.gms.maps_dynamite")) {
                     try {
                         Log.d("t", "Attempting to load maps_dynamite again.");
-                        appContext = DynamiteLoader.load(context, DynamiteLoader.defaultPolicy, "com.google.android.gms.maps_dynamite").moduleContext;
+                        appContext = DynamiteModule.load(context, DynamiteModule.PREFER_REMOTE, "com.google.android.gms.maps_dynamite").getModuleContext();
                     } catch (Exception e2) {
                         Log.e("t", "Failed to load maps module, use pre-Chimera", e2);
-                        AtomicBoolean availabilityFlag = DynamiteState.availabilityFlag;
+                        AtomicBoolean availabilityFlag = GooglePlayServicesUtilLight.availabilityFlag;
                         // Fall back to the Play services package itself
                         try {
                             // Flag 3 is CONTEXT_INCLUDE_CODE plus CONTEXT_IGNORE_SECURITY, so the
@@ -159,7 +160,7 @@ public abstract class MapsDynamicLoader {
                     }
                 } else {
                     Log.e("t", "Failed to load maps module, use pre-Chimera", e);
-                    AtomicBoolean availabilityFlag = DynamiteState.availabilityFlag;
+                    AtomicBoolean availabilityFlag = GooglePlayServicesUtilLight.availabilityFlag;
                     try {
                         appContext = context.createPackageContext("com.google.android.gms", 3);
                     } catch (PackageManager.NameNotFoundException e3) {

@@ -2,11 +2,11 @@ package maps.dynamic;
 
 import android.os.IBinder;
 
-import ipc.RemoteStubBase;
+import com.google.android.gms.internal.common.BaseProxy;
 
-public final class RemoteProxyThree extends RemoteStubBase {
+public final class RemoteProxyThree extends BaseProxy {
     /**
-     * Passes binder, descriptor and interface type straight through to RemoteStubBase.
+     * Passes binder, descriptor and interface type straight through to BaseProxy.
      */
     public RemoteProxyThree(IBinder binder, String descriptor, int interfaceType) {
         super(binder, descriptor, interfaceType);

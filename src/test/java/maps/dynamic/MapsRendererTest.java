@@ -5,13 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.maps.internal.CreatorImpl;
+import com.google.android.gms.maps.internal.ICreator;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import playservices.ServiceException;
 
 @RunWith(RobolectricTestRunner.class)
 public class MapsRendererTest {
@@ -47,10 +48,10 @@ public class MapsRendererTest {
     public void missingOrOldPlayServicesFails() {
         assertNull(MapsDynamicLoader.loadMapsModule(context, 1));
         assertThrows(NullPointerException.class, () -> MapsDynamicLoader.createCreator(context, 0));
-        ServiceException missing = assertThrows(ServiceException.class, () -> MapsDynamicLoader.loadRenderer(context, 0));
+        GooglePlayServicesNotAvailableException missing = assertThrows(GooglePlayServicesNotAvailableException.class, () -> MapsDynamicLoader.loadRenderer(context, 0));
         assertEquals("Play services status 1", missing.getMessage());
         installPlayServices(13399999);
-        ServiceException old = assertThrows(ServiceException.class, () -> MapsDynamicLoader.loadRenderer(context, 0));
+        GooglePlayServicesNotAvailableException old = assertThrows(GooglePlayServicesNotAvailableException.class, () -> MapsDynamicLoader.loadRenderer(context, 0));
         assertEquals("Play services status 2", old.getMessage());
         assertNull(MapsDynamicLoader.creator);
     }

@@ -5,16 +5,14 @@ package com.google.android.gms.dynamic;
 import android.os.Binder;
 import android.os.IBinder;
 
-import app.bridge.WrapperObject;
-
-public final class ObjectWrapper extends Binder implements WrapperObject {
+public final class ObjectWrapper extends Binder implements IObjectWrapper {
     public final Object value;
 
     private ObjectWrapper(Object value) {
         this.value = value;
     }
 
-    public static WrapperObject wrap(Object value) {
+    public static IObjectWrapper wrap(Object value) {
         return new ObjectWrapper(value);
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for Play services' IObjectWrapper: an object handed across a binder.
-package app.bridge;
+package com.google.android.gms.dynamic;
 
 import android.os.IInterface;
 
-public interface WrapperObject extends IInterface {
+public interface IObjectWrapper extends IInterface {
 }

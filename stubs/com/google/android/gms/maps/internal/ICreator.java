@@ -1,11 +1,11 @@
 // Stand-in for the Play services maps ICreator binder proxy (interface and proxy under one name).
-package maps.dynamic;
+package com.google.android.gms.maps.internal;
 
 import android.os.IBinder;
 
-import ipc.RemoteStubBase;
+import com.google.android.gms.internal.common.BaseProxy;
 
-public class ICreator extends RemoteStubBase {
+public class ICreator extends BaseProxy {
     public ICreator(IBinder binder, String descriptor, int interfaceType) {
         super(binder, descriptor, interfaceType);
     }

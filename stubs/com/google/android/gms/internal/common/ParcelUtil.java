@@ -1,5 +1,5 @@
 // Stand-in for Play services' parcel helper.
-package parcels;
+package com.google.android.gms.internal.common;
 
 import android.os.IInterface;
 import android.os.Parcel;
