@@ -19,8 +19,8 @@ import app.geofence.channel.GeofenceCallback;
 import app.geofence.channel.GeofenceChannelHandler;
 import app.geofence.channel.GeofenceIntentTask;
 import app.geofence.channel.GeofenceMessageCodec;
-import calls.ApiCallBuilder;
-import geofencing.GeofencingApiClient;
+import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.android.gms.location.GeofencingClient;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 
@@ -46,7 +46,7 @@ public final class GeofenceTask implements FlutterPlugin {
     public Context context;
     public Handler handler;
     public PluginBridge bridge;
-    public GeofencingApiClient client;
+    public GeofencingClient client;
     public Lazy intentProvider;
     /** The entries of the pending "register"; null once its task completes. */
     public List geofences;
@@ -56,7 +56,7 @@ public final class GeofenceTask implements FlutterPlugin {
         context = binding.getApplicationContext();
         handler = new Handler(Looper.getMainLooper());
         bridge = new PluginBridge(RESULT_BRIDGE, new BasicMessageChannel(binding.getBinaryMessenger(), RESULT_CHANNEL, GeofenceMessageCodec.METHOD_CODEC, null));
-        client = new GeofencingApiClient(context);
+        client = new GeofencingClient(context);
         intentProvider = LazyKt.lazy(new GeofenceIntentTask(0, this));
         messenger = binding.getBinaryMessenger();
         for (int kind = 0; kind < HOST_CHANNELS.length; kind++) {
@@ -91,9 +91,9 @@ public final class GeofenceTask implements FlutterPlugin {
      * pending list is cleared (GeofenceChannelHandler kind 5).
      */
     public void registerGeofences() {
-        ApiCallBuilder call = ApiCallBuilder.create();
+        TaskApiCall.Builder call = TaskApiCall.builder();
         call.remoteCall = new PluginBridge(REMOVE_CALL, (PendingIntent) intentProvider.getValue());
-        Task task = client.runTask(1, call.build());
+        Task task = client.doWrite(call.build());
         task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ListenerAdapter(26, new GeofenceCallback(0, this)));
         task.addOnFailureListener(TaskExecutors.MAIN_THREAD, new GeofenceChannelHandler(this, geofences != null ? 3 : 4));
         task.addOnCompleteListener(new GeofenceChannelHandler(this, 5));

@@ -5,7 +5,7 @@ import android.content.Context;
 import adapters.ListenerAdapter;
 import app.bridge.PluginBridge;
 import app.geofence.channel.GeofenceCallback;
-import locationservice.FusedLocationClient;
+import com.google.android.gms.location.FusedLocationProviderClient;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import com.google.android.gms.tasks.TaskExecutors;
 
@@ -28,7 +28,7 @@ public final class LocationWorker {
     /** Starts the work; the returned completer holds the result once the location arrives. */
     public CallbackToFutureAdapter.Completer startWork() {
         completer = new CallbackToFutureAdapter.Completer();
-        new FusedLocationClient(context).getCurrentLocation().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ListenerAdapter(26, new GeofenceCallback(2, this)));
+        new FusedLocationProviderClient(context).getCurrentLocation().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ListenerAdapter(26, new GeofenceCallback(2, this)));
         return completer;
     }
 

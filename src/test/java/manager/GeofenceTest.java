@@ -10,8 +10,8 @@ import app.geofence.channel.MethodResultMessage;
 import io.flutter.embedding.engine.dart.DartMessenger;
 import jp.norvemex.mb.ichinaviclt.MainActivity;
 import jp.norvemex.mb.ichinaviclt.geofence.GeofenceBase$GeofenceEvent;
-import locationservice.LocationClient;
-import locationservice.LocationService;
+import com.google.android.gms.internal.location.LocationClient;
+import com.google.android.gms.internal.location.LocationService;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.ArrayList;
@@ -139,7 +139,7 @@ public class GeofenceTest {
     public void legacyRemoveByPendingIntentUsesTransaction74() {
         registerTwo();
         TaskCompletionSource source = new TaskCompletionSource();
-        new PluginBridge(GeofenceTask.REMOVE_CALL, (PendingIntent) plugin.intentProvider.getValue()).requestGeofences(new LocationClient(service, null), source);
+        new PluginBridge(GeofenceTask.REMOVE_CALL, (PendingIntent) plugin.intentProvider.getValue()).accept(new LocationClient(service, null), source);
         assertTrue(source.getTask().isSuccessful());
         assertTrue(service.requestIds().isEmpty());
     }

@@ -11,8 +11,8 @@ import analytics.MeasurementService;
 import analytics.SessionTracker;
 import analytics.SettingsHolder;
 
-import api.ListenerNotifier;
-import api.RemoteTask;
+import com.google.android.gms.common.api.internal.ListenerHolder;
+import com.google.android.gms.common.api.internal.RemoteCall;
 
 import com.google.android.gms.internal.common.BaseProxy;
 
@@ -39,11 +39,11 @@ import io.flutter.embedding.engine.dart.DartMessenger;
 
 import androidx.work.Data;
 
-import features.ApiFeature;
+import com.google.android.gms.common.Feature;
 
 import io.flutter.plugins.firebase.messaging.ContextHolder;
 
-import gmsclient.BaseClient;
+import com.google.android.gms.common.internal.BaseGmsClient;
 
 import com.google.maps.android.heatmaps.Gradient;
 
@@ -56,14 +56,14 @@ import com.google.firebase.inject.Provider;
 
 import io.flutter.plugin.localization.LocalizationPlugin;
 
-import location.AvailabilityListener;
+import com.google.android.gms.location.LocationCallback;
 
-import locationservice.CallbackStub;
-import locationservice.LegacyCallbackStub;
-import locationservice.LocationClient;
-import locationservice.LocationServiceProxy;
-import locationservice.ParcelWriter;
-import locationservice.PendingIntentRequest;
+import com.google.android.gms.internal.location.CallbackStub;
+import com.google.android.gms.internal.location.LegacyCallbackStub;
+import com.google.android.gms.internal.location.LocationClient;
+import com.google.android.gms.location.internal.IGoogleLocationManagerService;
+import com.google.android.gms.internal.location.ParcelWriter;
+import com.google.android.gms.internal.location.RemoveGeofencingRequest;
 
 import io.flutter.plugins.googlemaps.HeatmapOptionsSink;
 
@@ -156,7 +156,7 @@ import org.json.JSONObject;
  * each kind. Methods cast target to the class they expect, so calling a method meant for another
  * kind throws ClassCastException.
  */
-public final class PluginBridge implements RemoteTask, ListenerNotifier, MethodChannel.MethodCallHandler, DataStore, EventLogger, HeatmapOptionsSink, ViewBoundsCheck.Callback, com.dexterous.flutterlocalnotifications.PermissionRequestListener {
+public final class PluginBridge implements RemoteCall, ListenerHolder.Notifier, MethodChannel.MethodCallHandler, DataStore, EventLogger, HeatmapOptionsSink, ViewBoundsCheck.Callback, com.dexterous.flutterlocalnotifications.PermissionRequestListener {
    public static PluginBridge instance;
    public final int type;
    public Object target;
@@ -721,17 +721,17 @@ public final class PluginBridge implements RemoteTask, ListenerNotifier, MethodC
     * taskSource only through the callback binder.
     */
    @Override
-   public void requestGeofences(Object clientObject, Object sourceObject) {
+   public void accept(Object clientObject, Object sourceObject) {
       TaskCompletionSource taskSource = (TaskCompletionSource)sourceObject;
-      BaseClient baseClient = (LocationClient)clientObject;
+      BaseGmsClient baseClient = (LocationClient)clientObject;
       PendingIntent pendingIntent_ = (PendingIntent)this.target;
-      PendingIntentRequest request = new PendingIntentRequest(null, pendingIntent_, "");
-      ApiFeature[] features = baseClient.getAvailableFeatures();
+      RemoveGeofencingRequest request = new RemoveGeofencingRequest(null, pendingIntent_, "");
+      Feature[] features = baseClient.getAvailableFeatures();
       if (features != null) {
-         ApiFeature callbackFeature = null;
+         Feature callbackFeature = null;
 
          for(int index = 0; index < features.length; ++index) {
-            ApiFeature feature = features[index];
+            Feature feature = features[index];
             if ("geofences_with_callback".equals(feature.name)) {
                callbackFeature = feature;
                break;
@@ -739,7 +739,7 @@ public final class PluginBridge implements RemoteTask, ListenerNotifier, MethodC
          }
 
          if (callbackFeature != null && callbackFeature.getVersion() >= 1L) {
-            BaseProxy proxy = (LocationServiceProxy)baseClient.getService();
+            BaseProxy proxy = (IGoogleLocationManagerService.Proxy)baseClient.getService();
             CallbackStub callback = new CallbackStub(null, taskSource);
             Parcel parcel = proxy.obtainAndWriteInterfaceToken();
             ParcelWriter.writeParcelable(parcel, request);
@@ -749,7 +749,7 @@ public final class PluginBridge implements RemoteTask, ListenerNotifier, MethodC
          }
       }
 
-      BaseProxy proxy = (LocationServiceProxy)baseClient.getService();
+      BaseProxy proxy = (IGoogleLocationManagerService.Proxy)baseClient.getService();
       LegacyCallbackStub callback = new LegacyCallbackStub(taskSource);
       Parcel parcel = proxy.obtainAndWriteInterfaceToken();
       ParcelWriter.writeParcelable(parcel, request);
@@ -1156,8 +1156,8 @@ public final class PluginBridge implements RemoteTask, ListenerNotifier, MethodC
    }
 
    @Override
-   public void notifyListener(AvailabilityListener listener) {
-      listener.onAvailability((LocationAvailability)this.target);
+   public void notifyListener(LocationCallback listener) {
+      listener.onLocationAvailability((LocationAvailability)this.target);
    }
 
    // Serializes the consent map as "1" followed by one status character per consent type.

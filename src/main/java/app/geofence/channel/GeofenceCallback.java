@@ -17,18 +17,18 @@ import kotlin.jvm.functions.Function1;
 
 import adapters.ListenerAdapter;
 
-import api.ApiClient;
+import com.google.android.gms.common.api.GoogleApi;
 
-import calls.ApiCallBuilder;
+import com.google.android.gms.common.api.internal.TaskApiCall;
 
-import geofencing.GeofenceSpec;
-import geofencing.GeofencingApiClient;
+import com.google.android.gms.location.GeofencingClient;
+import com.google.android.gms.location.ParcelableGeofence;
 
 import logging.DebugLog;
 
 import manager.GeofenceTask;
 
-import requests.GeofenceBatch;
+import com.google.android.gms.location.GeofencingRequest;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
@@ -91,29 +91,29 @@ public final class GeofenceCallback implements Function1 {
                         if ((transitions & 4) != 0) {
                             throw new IllegalArgumentException("Non-negative loitering delay needs to be set when transition types include GEOFENCE_TRANSITION_DWELL.");
                         }
-                        arrayList.add(new GeofenceSpec(str, transitions, (short) 1, latitude, longitude, radius, -1L, 0, -1));
+                        arrayList.add(new ParcelableGeofence(str, transitions, (short) 1, latitude, longitude, radius, -1L, 0, -1));
                     }
                     DebugLog.info("Geofencing#register geofenceList " + arrayList.size());
                     ArrayList arrayList2 = new ArrayList();
                     Iterator it2 = arrayList.iterator();
                     while (it2.hasNext()) {
-                        GeofenceSpec geofence = (GeofenceSpec) it2.next();
-                        Preconditions.checkArgument(geofence instanceof GeofenceSpec, "Geofence must be created using Geofence.Builder.");
+                        ParcelableGeofence geofence = (ParcelableGeofence) it2.next();
+                        Preconditions.checkArgument(geofence instanceof ParcelableGeofence, "Geofence must be created using Geofence.Builder.");
                         arrayList2.add(geofence);
                     }
                     // A non-null but empty list reaches this check with nothing to register.
                     Preconditions.checkArgument(!arrayList2.isEmpty(), "No geofence has been added to this request.");
                     // The batch receives its own copy of the list.
-                    GeofenceBatch request = new GeofenceBatch(1, null, new ArrayList(arrayList2));
+                    GeofencingRequest request = new GeofencingRequest(1, null, new ArrayList(arrayList2));
                     PendingIntent pendingIntent = (PendingIntent) geofenceTask.intentProvider.getValue();
-                    ApiClient client = (GeofencingApiClient) geofenceTask.client;
-                    ApiCallBuilder callBuilder = ApiCallBuilder.create();
+                    GoogleApi client = (GeofencingClient) geofenceTask.client;
+                    TaskApiCall.Builder callBuilder = TaskApiCall.builder();
                     callBuilder.remoteCall = new H1_2(request, 7, pendingIntent);
                     callBuilder.methodKey = 2424;
                     // Success goes through GeofenceCallback kind 1, which posts a successful
                     // "register". Failure goes to GeofenceChannelHandler kind 3, and both run on
                     // the main executor.
-                    Task task = client.runTask(1, callBuilder.build());
+                    Task task = client.doWrite(callBuilder.build());
                     task.addOnCompleteListener(new GeofenceChannelHandler(geofenceTask, 5));
                     task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ListenerAdapter(26, new GeofenceCallback(1, geofenceTask)));
                     task.addOnFailureListener(TaskExecutors.MAIN_THREAD, new GeofenceChannelHandler(geofenceTask, 3));

@@ -14,7 +14,7 @@ import io.flutter.plugin.common.StandardMessageCodec;
 
 import java.util.HashMap;
 
-public final class H1_2 implements MethodChannel.MethodCallHandler, BasicMessageChannel.Reply, api.RemoteTask {
+public final class H1_2 implements MethodChannel.MethodCallHandler, BasicMessageChannel.Reply, com.google.android.gms.common.api.internal.RemoteCall {
     public final Object a;
     public final Object c;
     public Object r;
@@ -47,7 +47,7 @@ public final class H1_2 implements MethodChannel.MethodCallHandler, BasicMessage
 
     /** Kind 7: sends the add-geofences request to the location service. */
     @Override
-    public void requestGeofences(Object client, Object taskSource) {
-        ((locationservice.LocationClient) client).service.addGeofences((requests.GeofenceBatch) a, (android.app.PendingIntent) c, (com.google.android.gms.tasks.TaskCompletionSource) taskSource);
+    public void accept(Object client, Object taskSource) {
+        ((com.google.android.gms.internal.location.LocationClient) client).service.addGeofences((com.google.android.gms.location.GeofencingRequest) a, (android.app.PendingIntent) c, (com.google.android.gms.tasks.TaskCompletionSource) taskSource);
     }
 }

@@ -10,7 +10,7 @@ import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugin.common.BinaryMessenger;
 import app.geofence.channel.GeofenceMessageCodec;
 import io.flutter.embedding.engine.FlutterEngine;
-import geofencing.GeofencingEvent;
+import com.google.android.gms.location.GeofencingEvent;
 import logging.DebugLog;
 import manager.GeofenceTask;
 

@@ -1,6 +1,6 @@
 // Stand-in for Play services' status-callback binder stub: the service's status completes the task
 // source (0 = success).
-package locationservice;
+package com.google.android.gms.internal.location;
 
 import android.os.Binder;
 import android.os.Parcel;

@@ -1,26 +1,26 @@
 // Stand-in for Play services' GoogleApi: runs one remote call against its connected client on the
 // main looper and gives the call's task.
-package api;
+package com.google.android.gms.common.api;
 
-import calls.ApiCallBuilder;
-import gmsclient.BaseClient;
+import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.TaskExecutors;
 
-public class ApiClient {
-    public final BaseClient client;
+public class GoogleApi {
+    public final BaseGmsClient client;
 
-    public ApiClient(BaseClient client) {
+    public GoogleApi(BaseGmsClient client) {
         this.client = client;
     }
 
-    /** The method type (read or write) does not change how the stand-in runs the call. */
-    public Task runTask(int methodType, ApiCallBuilder call) {
+    /** Reads and writes run alike in the stand-in; every caller here writes. */
+    public Task doWrite(TaskApiCall.Builder call) {
         TaskCompletionSource source = new TaskCompletionSource();
         TaskExecutors.MAIN_THREAD.execute(() -> {
             try {
-                call.remoteCall.requestGeofences(client, source);
+                call.remoteCall.accept(client, source);
             } catch (RuntimeException e) {
                 source.trySetException(e);
             }

@@ -1,5 +1,5 @@
 // Stand-in for Play services' legacy geofencer-callback stub; CallbackStub does the work.
-package locationservice;
+package com.google.android.gms.internal.location;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 

@@ -1,13 +1,13 @@
 // Stand-in for Play services' GeofencingRequest: the geofences (the initial trigger and tag are not
 // used by the location service stand-in).
-package requests;
+package com.google.android.gms.location;
 
 import java.util.List;
 
-public final class GeofenceBatch {
+public final class GeofencingRequest {
     public final List geofences;
 
-    public GeofenceBatch(int initialTrigger, String tag, List geofences) {
+    public GeofencingRequest(int initialTrigger, String tag, List geofences) {
         this.geofences = geofences;
     }
 }

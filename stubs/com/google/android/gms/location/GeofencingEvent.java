@@ -1,6 +1,6 @@
 // Stand-in for Play services' GeofencingEvent: the transition and the triggering request ids that
 // the location service puts into the geofence PendingIntent's broadcast.
-package geofencing;
+package com.google.android.gms.location;
 
 import android.content.Intent;
 

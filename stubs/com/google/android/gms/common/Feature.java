@@ -1,11 +1,11 @@
 // Stand-in for Play services' Feature: a named API and its version.
-package features;
+package com.google.android.gms.common;
 
-public final class ApiFeature {
+public final class Feature {
     public final String name;
     private final long version;
 
-    public ApiFeature(String name, long version) {
+    public Feature(String name, long version) {
         this.name = name;
         this.version = version;
     }

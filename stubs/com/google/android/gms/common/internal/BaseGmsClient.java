@@ -1,20 +1,20 @@
 // Stand-in for Play services' BaseGmsClient: the connected service and the features it lists.
-package gmsclient;
+package com.google.android.gms.common.internal;
 
 import android.os.IInterface;
 
-import features.ApiFeature;
+import com.google.android.gms.common.Feature;
 
-public class BaseClient {
+public class BaseGmsClient {
     private final IInterface service;
-    private final ApiFeature[] features;
+    private final Feature[] features;
 
-    public BaseClient(IInterface service, ApiFeature[] features) {
+    public BaseGmsClient(IInterface service, Feature[] features) {
         this.service = service;
         this.features = features;
     }
 
-    public ApiFeature[] getAvailableFeatures() {
+    public Feature[] getAvailableFeatures() {
         return features;
     }
 

@@ -2,7 +2,7 @@
 // PendingIntent, answers the add call and the binder remove-by-PendingIntent calls (98, 74), and
 // fires a stored PendingIntent when the device enters or leaves. Each call needs the app's
 // fine-location permission.
-package locationservice;
+package com.google.android.gms.internal.location;
 
 import android.Manifest;
 import android.app.PendingIntent;
@@ -20,9 +20,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import geofencing.GeofenceSpec;
-import geofencing.GeofencingEvent;
-import requests.GeofenceBatch;
+import com.google.android.gms.location.GeofencingEvent;
+import com.google.android.gms.location.GeofencingRequest;
+import com.google.android.gms.location.ParcelableGeofence;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class LocationService extends Binder {
@@ -31,7 +31,7 @@ public class LocationService extends Binder {
     public static final int STATUS_NO_PERMISSION = 1004;
 
     private final Context context;
-    private final Map<String, GeofenceSpec> geofences = new LinkedHashMap<>();
+    private final Map<String, ParcelableGeofence> geofences = new LinkedHashMap<>();
     private final Map<String, PendingIntent> intents = new HashMap<>();
 
     public LocationService(Context context) {
@@ -43,13 +43,13 @@ public class LocationService extends Binder {
     }
 
     /** Adds (or replaces, by request id) the batch's geofences for pendingIntent. */
-    public synchronized void addGeofences(GeofenceBatch batch, PendingIntent pendingIntent, TaskCompletionSource source) {
+    public synchronized void addGeofences(GeofencingRequest batch, PendingIntent pendingIntent, TaskCompletionSource source) {
         if (!permitted()) {
             source.trySetException(new SecurityException(STATUS_NO_PERMISSION + ": fine location permission missing"));
             return;
         }
         for (Object geofence : batch.geofences) {
-            GeofenceSpec spec = (GeofenceSpec) geofence;
+            ParcelableGeofence spec = (ParcelableGeofence) geofence;
             geofences.put(spec.requestId, spec);
             intents.put(spec.requestId, pendingIntent);
         }
@@ -67,7 +67,7 @@ public class LocationService extends Binder {
             return super.onTransact(code, data, reply, flags);
         }
         data.enforceInterface(DESCRIPTOR);
-        PendingIntentRequest request = data.readInt() != 0 ? PendingIntentRequest.CREATOR.createFromParcel(data) : null;
+        RemoveGeofencingRequest request = data.readInt() != 0 ? RemoveGeofencingRequest.CREATOR.createFromParcel(data) : null;
         IBinder callback = data.readStrongBinder();
         int status = 0;
         if (!permitted()) {
@@ -86,7 +86,7 @@ public class LocationService extends Binder {
     }
 
     /** Removes the PendingIntent's geofences (only the listed ones when ids are given). */
-    private synchronized void remove(PendingIntentRequest request) {
+    private synchronized void remove(RemoveGeofencingRequest request) {
         for (String id : new ArrayList<>(geofences.keySet())) {
             if (intents.get(id).equals(request.pendingIntent) && (request.requestIds == null || request.requestIds.contains(id))) {
                 geofences.remove(id);
@@ -103,7 +103,7 @@ public class LocationService extends Binder {
         Map<PendingIntent, ArrayList<String>> byIntent = new LinkedHashMap<>();
         synchronized (this) {
             for (String id : ids) {
-                GeofenceSpec spec = geofences.get(id);
+                ParcelableGeofence spec = geofences.get(id);
                 if (spec != null && (spec.transitionTypes & transition) != 0) {
                     byIntent.computeIfAbsent(intents.get(id), k -> new ArrayList<>()).add(id);
                 }

@@ -1,5 +1,5 @@
 // Stand-in for Play services' parcel helper: a presence flag, then the parcelable.
-package locationservice;
+package com.google.android.gms.internal.location;
 
 import android.os.Parcel;
 import android.os.Parcelable;

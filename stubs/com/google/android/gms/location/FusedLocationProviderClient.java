@@ -1,6 +1,6 @@
 // Stand-in for Play services' FusedLocationProviderClient: the current location is the device's
 // newest last known location (LocationManager), or null when there is none.
-package locationservice;
+package com.google.android.gms.location;
 
 import android.content.Context;
 import android.location.Location;
@@ -10,10 +10,10 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.TaskExecutors;
 
-public class FusedLocationClient {
+public class FusedLocationProviderClient {
     private final LocationManager manager;
 
-    public FusedLocationClient(Context context) {
+    public FusedLocationProviderClient(Context context) {
         manager = context.getSystemService(LocationManager.class);
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for Play services' RemoveGeofencingRequest: the PendingIntent whose geofences go (only
 // the listed request ids when ids are given).
-package locationservice;
+package com.google.android.gms.internal.location;
 
 import android.app.PendingIntent;
 import android.os.Parcel;
@@ -8,12 +8,12 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-public class PendingIntentRequest implements Parcelable {
+public class RemoveGeofencingRequest implements Parcelable {
     public final List<String> requestIds;
     public final PendingIntent pendingIntent;
     public final String tag;
 
-    public PendingIntentRequest(List<String> requestIds, PendingIntent pendingIntent, String tag) {
+    public RemoveGeofencingRequest(List<String> requestIds, PendingIntent pendingIntent, String tag) {
         this.requestIds = requestIds;
         this.pendingIntent = pendingIntent;
         this.tag = tag;
@@ -31,15 +31,15 @@ public class PendingIntentRequest implements Parcelable {
         dest.writeString(tag);
     }
 
-    public static final Creator<PendingIntentRequest> CREATOR = new Creator<PendingIntentRequest>() {
+    public static final Creator<RemoveGeofencingRequest> CREATOR = new Creator<RemoveGeofencingRequest>() {
         @Override
-        public PendingIntentRequest createFromParcel(Parcel in) {
-            return new PendingIntentRequest(in.createStringArrayList(), PendingIntent.readPendingIntentOrNullFromParcel(in), in.readString());
+        public RemoveGeofencingRequest createFromParcel(Parcel in) {
+            return new RemoveGeofencingRequest(in.createStringArrayList(), PendingIntent.readPendingIntentOrNullFromParcel(in), in.readString());
         }
 
         @Override
-        public PendingIntentRequest[] newArray(int size) {
-            return new PendingIntentRequest[size];
+        public RemoveGeofencingRequest[] newArray(int size) {
+            return new RemoveGeofencingRequest[size];
         }
     };
 }
