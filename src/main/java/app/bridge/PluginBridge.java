@@ -78,7 +78,6 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ViewBoundsCheck;
 
-import com.google.android.datatransport.runtime.TransportFactoryImpl;
 
 
 import com.google.firebase.sessions.SessionEvent;
@@ -1239,8 +1238,7 @@ public final class PluginBridge implements RemoteCall, ListenerHolder.Notifier, 
       TransportFactory transportFactory = (TransportFactory)provider.get();
       Encoding encoding = new Encoding("json");
       Delegate transformer = new Delegate(13, this);
-      TransportFactoryImpl transports = (TransportFactoryImpl)transportFactory;
-      transports.getTransport("FIREBASE_APPQUALITY_SESSION", encoding, transformer).schedule(new Event(event, Priority.DEFAULT, null), new SessionEventScheduleCallback());
+      transportFactory.getTransport("FIREBASE_APPQUALITY_SESSION", encoding, transformer).schedule(new Event(event, Priority.DEFAULT, null), new SessionEventScheduleCallback());
    }
 
    // Rethrows a checked exception without declaring it.

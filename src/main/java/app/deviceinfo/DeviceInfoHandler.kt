@@ -4,7 +4,6 @@ import android.app.ActivityManager
 import android.content.Context
 import android.content.pm.PackageManager
 import android.content.res.Resources
-import android.content.res.TypedArray
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.os.Build
@@ -58,6 +57,7 @@ import java.util.WeakHashMap
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.locks.ReentrantLock
+import jp.norvemex.mb.ichinaviclt.R
 import x0.r_2
 import x0.t_2
 
@@ -108,7 +108,7 @@ class DeviceInfoHandler : SuccessContinuation, Continuation, EventChannel.Stream
         Preconditions.checkNotNull(context)
         val resources = context.resources
         first = resources
-        second = resources.getResourcePackageName(2131623983)
+        second = resources.getResourcePackageName(R.string.app_name)
     }
 
     /**
@@ -247,7 +247,7 @@ class DeviceInfoHandler : SuccessContinuation, Continuation, EventChannel.Stream
         map["deviceId"] = event.deviceId
         map["repeatCount"] = event.repeatCount
         val reply = KeyEventChannel.KeyEventReply(1, replyCallback)
-        (channel.channel as BasicMessageChannel).send(map, reply)
+        channel.channel.send(map, reply)
     }
 
     /**
@@ -305,7 +305,7 @@ class DeviceInfoHandler : SuccessContinuation, Continuation, EventChannel.Stream
         val markerName = first as String
         try {
             val fileStore = second as FileStore
-            File(fileStore.filesDir as File, markerName).createNewFile()
+            File(fileStore.filesDir, markerName).createNewFile()
             return
         } catch (e: IOException) {
             Log.e("FirebaseCrashlytics", "Error creating marker: " + markerName, e)
@@ -435,7 +435,7 @@ class DeviceInfoHandler : SuccessContinuation, Continuation, EventChannel.Stream
         val attributes = androidx.appcompat.widget.TintTypedArray.obtainStyledAttributes(imageView.context, null, androidx.appcompat.R.styleable.AppCompatImageView, defStyleAttr)
         try {
             var drawable: Drawable? = imageView.drawable
-            val typedArray = attributes.wrappedTypeArray as TypedArray
+            val typedArray = attributes.wrappedTypeArray
             if (drawable == null) {
                 val resourceId = typedArray.getResourceId(androidx.appcompat.R.styleable.AppCompatImageView_srcCompat, -1)
                 if (resourceId != -1) {

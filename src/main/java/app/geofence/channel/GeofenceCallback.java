@@ -21,7 +21,6 @@ import com.google.android.gms.common.api.GoogleApi;
 
 import com.google.android.gms.common.api.internal.TaskApiCall;
 
-import com.google.android.gms.location.GeofencingClient;
 import com.google.android.gms.location.ParcelableGeofence;
 
 import logging.DebugLog;
@@ -106,7 +105,7 @@ public final class GeofenceCallback implements Function1 {
                     // The batch receives its own copy of the list.
                     GeofencingRequest request = new GeofencingRequest(1, null, new ArrayList(arrayList2));
                     PendingIntent pendingIntent = (PendingIntent) geofenceTask.intentProvider.getValue();
-                    GoogleApi client = (GeofencingClient) geofenceTask.client;
+                    GoogleApi client = geofenceTask.client;
                     TaskApiCall.Builder callBuilder = TaskApiCall.builder();
                     callBuilder.remoteCall = new H1_2(request, 7, pendingIntent);
                     callBuilder.methodKey = 2424;
