@@ -117,8 +117,8 @@ public abstract class MapsDynamicLoader {
             try {
                 // appContext is cached by now, so preferredRenderer has no effect here; after the
                 // fallback this is the renderer 1 module.
-                Context mapsContext2 = loadMapsModule(context, preferredRenderer);
-                IObjectWrapper wrappedResources = ObjectWrapper.wrap(mapsContext2.getResources());
+                Context mapsContext = loadMapsModule(context, preferredRenderer);
+                IObjectWrapper wrappedResources = ObjectWrapper.wrap(mapsContext.getResources());
                 Parcel data = creator.obtainAndWriteInterfaceToken();
                 ParcelUtil.writeStrongInterface(data, wrappedResources);
                 data.writeInt(18020000);
@@ -138,23 +138,23 @@ public abstract class MapsDynamicLoader {
     public static Context loadMapsModule(Context context, int preferredRenderer) {
         if (appContext == null) {
             // Renderer 1 selects the legacy module; every other value selects the core module.
-            String legacyModuleId = preferredRenderer == 1 ? "com.google.android.gms.maps_legacy_dynamite" : "com.google.android.gms.maps_core_dynamite";
+            String moduleId = preferredRenderer == 1 ? "com.google.android.gms.maps_legacy_dynamite" : "com.google.android.gms.maps_core_dynamite";
             try {
-                appContext = DynamiteModule.load(context, DynamiteModule.PREFER_REMOTE, legacyModuleId).getModuleContext();
+                appContext = DynamiteModule.load(context, DynamiteModule.PREFER_REMOTE, moduleId).getModuleContext();
             } catch (Exception e) {
-                if (!legacyModuleId.equals("com.google.android.gms.maps_dynamite")) {
+                if (!moduleId.equals("com.google.android.gms.maps_dynamite")) {
                     try {
                         Log.d("t", "Attempting to load maps_dynamite again.");
                         appContext = DynamiteModule.load(context, DynamiteModule.PREFER_REMOTE, "com.google.android.gms.maps_dynamite").getModuleContext();
-                    } catch (Exception e2) {
-                        Log.e("t", "Failed to load maps module, use pre-Chimera", e2);
+                    } catch (Exception retryError) {
+                        Log.e("t", "Failed to load maps module, use pre-Chimera", retryError);
                         AtomicBoolean availabilityFlag = GooglePlayServicesUtilLight.availabilityFlag;
                         // Fall back to the Play services package itself
                         try {
                             // Flag 3 is CONTEXT_INCLUDE_CODE plus CONTEXT_IGNORE_SECURITY, so the
                             // context's class loader can load that package's code.
                             appContext = context.createPackageContext("com.google.android.gms", 3);
-                        } catch (PackageManager.NameNotFoundException e3) {
+                        } catch (PackageManager.NameNotFoundException notFound) {
                             appContext = null;
                         }
                     }
@@ -163,7 +163,7 @@ public abstract class MapsDynamicLoader {
                     AtomicBoolean availabilityFlag = GooglePlayServicesUtilLight.availabilityFlag;
                     try {
                         appContext = context.createPackageContext("com.google.android.gms", 3);
-                    } catch (PackageManager.NameNotFoundException e3) {
+                    } catch (PackageManager.NameNotFoundException notFound) {
                         appContext = null;
                     }
                 }
@@ -177,32 +177,32 @@ public abstract class MapsDynamicLoader {
      * no-argument constructor.
      */
     public static ICreator createCreator(Context context, int preferredRenderer) {
-        ICreator iCreator;
+        ICreator moduleCreator;
         Log.i("t", "Making Creator dynamically");
         // A null module context makes this line throw NullPointerException before the class
         // lookup.
         ClassLoader classLoader = loadMapsModule(context, preferredRenderer).getClassLoader();
         try {
             Preconditions.checkNotNull(classLoader);
-            Class<?> clsLoadClass = classLoader.loadClass("com.google.android.gms.maps.internal.CreatorImpl");
+            Class<?> creatorClass = classLoader.loadClass("com.google.android.gms.maps.internal.CreatorImpl");
             try {
-                IBinder iBinder = (IBinder) clsLoadClass.newInstance();
+                IBinder iBinder = (IBinder) creatorClass.newInstance();
                 if (iBinder == null) {
-                    iCreator = null;
+                    moduleCreator = null;
                 } else {
-                    IInterface iInterfaceQueryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.maps.internal.ICreator");
+                    IInterface localInterface = iBinder.queryLocalInterface("com.google.android.gms.maps.internal.ICreator");
                     // A local ICreator from the same class loader is used directly; otherwise the
                     // binder is wrapped in a new ICreator.
-                    iCreator = iInterfaceQueryLocalInterface instanceof ICreator ? (ICreator) iInterfaceQueryLocalInterface : new ICreator(iBinder, "com.google.android.gms.maps.internal.ICreator", 3);
+                    moduleCreator = localInterface instanceof ICreator ? (ICreator) localInterface : new ICreator(iBinder, "com.google.android.gms.maps.internal.ICreator", 3);
                 }
-                return iCreator;
+                return moduleCreator;
             } catch (IllegalAccessException e) {
-                throw new IllegalStateException("Unable to call the default constructor of " + clsLoadClass.getName(), e);
-            } catch (InstantiationException e2) {
-                throw new IllegalStateException("Unable to instantiate the dynamic class " + clsLoadClass.getName(), e2);
+                throw new IllegalStateException("Unable to call the default constructor of " + creatorClass.getName(), e);
+            } catch (InstantiationException e) {
+                throw new IllegalStateException("Unable to instantiate the dynamic class " + creatorClass.getName(), e);
             }
-        } catch (ClassNotFoundException e3) {
-            throw new IllegalStateException("Unable to find dynamic class com.google.android.gms.maps.internal.CreatorImpl", e3);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException("Unable to find dynamic class com.google.android.gms.maps.internal.CreatorImpl", e);
         }
     }
 
@@ -215,12 +215,12 @@ public abstract class MapsDynamicLoader {
         Preconditions.checkNotNull(classLoader);
         // Both bundles need this class loader or the stored Parcelables cannot be unmarshalled.
         savedInstanceState.setClassLoader(classLoader);
-        Bundle bundle = savedInstanceState.getBundle("map_state");
-        if (bundle == null) {
+        Bundle mapState = savedInstanceState.getBundle("map_state");
+        if (mapState == null) {
             return null;
         }
-        bundle.setClassLoader(classLoader);
-        return bundle.getParcelable(key);
+        mapState.setClassLoader(classLoader);
+        return mapState.getParcelable(key);
     }
 
     /**
@@ -234,9 +234,9 @@ public abstract class MapsDynamicLoader {
         if (mapOptions != null) {
             putMapStateParcelable(target, "MapOptions", mapOptions);
         }
-        Parcelable mapOptions2 = getMapStateParcelable("StreetViewPanoramaOptions", source);
-        if (mapOptions2 != null) {
-            putMapStateParcelable(target, "StreetViewPanoramaOptions", mapOptions2);
+        Parcelable streetViewOptions = getMapStateParcelable("StreetViewPanoramaOptions", source);
+        if (streetViewOptions != null) {
+            putMapStateParcelable(target, "StreetViewPanoramaOptions", streetViewOptions);
         }
         Parcelable cameraPosition = getMapStateParcelable("camera", source);
         if (cameraPosition != null) {
@@ -257,29 +257,29 @@ public abstract class MapsDynamicLoader {
         ClassLoader classLoader = MapsDynamicLoader.class.getClassLoader();
         Preconditions.checkNotNull(classLoader);
         savedInstanceState.setClassLoader(classLoader);
-        Bundle bundleKWrite = savedInstanceState.getBundle("map_state");
-        if (bundleKWrite == null) {
-            bundleKWrite = new Bundle();
+        Bundle mapState = savedInstanceState.getBundle("map_state");
+        if (mapState == null) {
+            mapState = new Bundle();
         }
-        bundleKWrite.setClassLoader(classLoader);
-        bundleKWrite.putParcelable(key, value);
-        savedInstanceState.putBundle("map_state", bundleKWrite);
+        mapState.setClassLoader(classLoader);
+        mapState.putParcelable(key, value);
+        savedInstanceState.putBundle("map_state", mapState);
     }
 
-    public static void checkNotNull(Object obj, String str) {
+    public static void checkNotNull(Object obj, String message) {
         if (obj == null) {
-            throw new NullPointerException(str);
+            throw new NullPointerException(message);
         }
     }
 
     /**
-     * Checks only indices 0 to i-1; an i larger than the array length throws
+     * Checks only indices 0 to count-1; a count larger than the array length throws
      * ArrayIndexOutOfBoundsException.
      */
-    public static void checkNotNullElements(int i, Object[] objArr) {
-        for (int i2 = 0; i2 < i; i2++) {
-            if (objArr[i2] == null) {
-                throw new NullPointerException("at index " + i2);
+    public static void checkNotNullElements(int count, Object[] array) {
+        for (int i = 0; i < count; i++) {
+            if (array[i] == null) {
+                throw new NullPointerException("at index " + i);
             }
         }
     }
@@ -288,23 +288,23 @@ public abstract class MapsDynamicLoader {
     public static boolean isValidSettings(ConfigEntry settings) {
         // Any other type code throws NullPointerException inside the loop, as does any mode code
         // other than 1 to 4.
-        String str = (String) settings.typeCode;
-        for (int i : ResultKind.values(2)) {
+        String type = (String) settings.typeCode;
+        for (int typeKind : ResultKind.values(2)) {
             String typeCode;
-            if (i == 1) {
+            if (typeKind == 1) {
                 typeCode = "1";
-            } else if (i == 2) {
+            } else if (typeKind == 2) {
                 typeCode = "2";
             } else {
                 throw new NullPointerException();
             }
-            if (!typeCode.equals(str)) {
+            if (!typeCode.equals(type)) {
                 continue;
             }
             String mode = (String) settings.modeCode;
-            for (int i2 : ResultKind.values(4)) {
+            for (int modeKind : ResultKind.values(4)) {
                 String modeCode;
-                switch (i2) {
+                switch (modeKind) {
                     case 1:
                         modeCode = "1";
                         break;
@@ -321,12 +321,12 @@ public abstract class MapsDynamicLoader {
                         throw new NullPointerException();
                 }
                 if (modeCode.equals(mode)) {
-                    int i3;
+                    int primaryValue;
                     try {
                         // The primary value must parse, be non-zero and be at most 20; a parse
                         // failure rejects the settings.
-                        i3 = Integer.parseInt((String) settings.primaryValue);
-                    } catch (Exception e4) {
+                        primaryValue = Integer.parseInt((String) settings.primaryValue);
+                    } catch (Exception e) {
                         return false;
                     }
                     try {
@@ -335,17 +335,17 @@ public abstract class MapsDynamicLoader {
                     }
                     // Secondary and flag values count as 0 when they do not parse, then must be at
                     // most 20 and 63.
-                    int i4 = 0;
+                    int secondaryValue = 0;
                     try {
-                        i4 = Integer.parseInt((String) settings.secondaryValue);
-                    } catch (Exception e2) {
+                        secondaryValue = Integer.parseInt((String) settings.secondaryValue);
+                    } catch (Exception e) {
                     }
-                    int i5 = 0;
+                    int flagValue = 0;
                     try {
-                        i5 = Integer.parseInt((String) settings.flagValue);
-                    } catch (Exception e3) {
+                        flagValue = Integer.parseInt((String) settings.flagValue);
+                    } catch (Exception e) {
                     }
-                    return (i3 == 0 || i3 > 20 || i4 > 20 || i5 > 63) ? false : true;
+                    return (primaryValue == 0 || primaryValue > 20 || secondaryValue > 20 || flagValue > 63) ? false : true;
                 }
             }
             // After the first matching type code no other type is tried, so an unmatched mode
@@ -355,30 +355,30 @@ public abstract class MapsDynamicLoader {
         return false;
     }
 
-    public static Component createLoggerComponent(String str, String str2) {
-        LibraryVersion libraryVersion = new LibraryVersion(str, str2);
-        Component.Builder componentBuilderB = Component.builder(LibraryVersion.class);
-        componentBuilderB.type = 1;
-        componentBuilderB.factory = new ValueFactory(libraryVersion);
-        return componentBuilderB.build();
+    public static Component createLoggerComponent(String sdkName, String version) {
+        LibraryVersion libraryVersion = new LibraryVersion(sdkName, version);
+        Component.Builder builder = Component.builder(LibraryVersion.class);
+        builder.type = 1;
+        builder.factory = new ValueFactory(libraryVersion);
+        return builder.build();
     }
 
-    public static Component createComponentWithContext(String str, LibraryVersionComponent.VersionExtractor extractor) {
-        Component.Builder componentBuilderB = Component.builder(LibraryVersion.class);
-        componentBuilderB.type = 1;
-        componentBuilderB.add(Dependency.required(Context.class));
-        componentBuilderB.factory = new LibraryVersionFromContextFactory(str, extractor);
-        return componentBuilderB.build();
+    public static Component createComponentWithContext(String sdkName, LibraryVersionComponent.VersionExtractor extractor) {
+        Component.Builder builder = Component.builder(LibraryVersion.class);
+        builder.type = 1;
+        builder.add(Dependency.required(Context.class));
+        builder.factory = new LibraryVersionFromContextFactory(sdkName, extractor);
+        return builder.build();
     }
 
     /**
-     * Returns the attribute id i itself, not the resolved resource, when the theme resolves it to
-     * a resource; otherwise i2.
+     * Returns the attribute id itself, not the resolved resource, when the theme resolves
+     * attribute to a resource; otherwise fallback.
      */
-    public static int resolveAttributeOr(Context context, int i, int i2) {
+    public static int resolveAttributeOr(Context context, int attribute, int fallback) {
         TypedValue typedValue = new TypedValue();
-        context.getTheme().resolveAttribute(i, typedValue, true);
-        return typedValue.resourceId != 0 ? i : i2;
+        context.getTheme().resolveAttribute(attribute, typedValue, true);
+        return typedValue.resourceId != 0 ? attribute : fallback;
     }
 
     /**
@@ -391,22 +391,22 @@ public abstract class MapsDynamicLoader {
 
     /**
      * Below API 28 the method is called by reflection; a failure is logged and returns 0, and a
-     * null obj throws.
+     * null icon throws.
      */
-    public static int getIconResId(Object obj) {
+    public static int getIconResId(Object icon) {
         if (Build.VERSION.SDK_INT >= 28) {
-            return IconCompat.Api28Impl.getResId(obj);
+            return IconCompat.Api28Impl.getResId(icon);
         }
         try {
-            return ((Integer) obj.getClass().getMethod("getResId", new Class[0]).invoke(obj, new Object[0])).intValue();
+            return ((Integer) icon.getClass().getMethod("getResId", new Class[0]).invoke(icon, new Object[0])).intValue();
         } catch (IllegalAccessException e) {
             Log.e("IconCompat", "Unable to get icon resource", e);
             return 0;
-        } catch (InvocationTargetException e2) {
-            Log.e("IconCompat", "Unable to get icon resource", e2);
+        } catch (InvocationTargetException e) {
+            Log.e("IconCompat", "Unable to get icon resource", e);
             return 0;
-        } catch (NoSuchMethodException e3) {
-            Log.e("IconCompat", "Unable to get icon resource", e3);
+        } catch (NoSuchMethodException e) {
+            Log.e("IconCompat", "Unable to get icon resource", e);
             return 0;
         }
     }
@@ -414,20 +414,20 @@ public abstract class MapsDynamicLoader {
     /**
      * Below API 28 the method is called by reflection; a failure is logged and returns null.
      */
-    public static String getIconResPackage(Object obj) {
+    public static String getIconResPackage(Object icon) {
         if (Build.VERSION.SDK_INT >= 28) {
-            return IconCompat.Api28Impl.getResPackage(obj);
+            return IconCompat.Api28Impl.getResPackage(icon);
         }
         try {
-            return (String) obj.getClass().getMethod("getResPackage", new Class[0]).invoke(obj, new Object[0]);
+            return (String) icon.getClass().getMethod("getResPackage", new Class[0]).invoke(icon, new Object[0]);
         } catch (IllegalAccessException e) {
             Log.e("IconCompat", "Unable to get icon package", e);
             return null;
-        } catch (InvocationTargetException e2) {
-            Log.e("IconCompat", "Unable to get icon package", e2);
+        } catch (InvocationTargetException e) {
+            Log.e("IconCompat", "Unable to get icon package", e);
             return null;
-        } catch (NoSuchMethodException e3) {
-            Log.e("IconCompat", "Unable to get icon package", e3);
+        } catch (NoSuchMethodException e) {
+            Log.e("IconCompat", "Unable to get icon package", e);
             return null;
         }
     }
@@ -435,39 +435,39 @@ public abstract class MapsDynamicLoader {
     /**
      * Reflection failure returns -1 so callers can tell it apart from any valid type.
      */
-    public static int getIconType(Object obj) {
+    public static int getIconType(Object icon) {
         if (Build.VERSION.SDK_INT >= 28) {
-            return IconCompat.Api28Impl.getType(obj);
+            return IconCompat.Api28Impl.getType(icon);
         }
-        int iIntValue = -1;
+        int unknownType = -1;
         try {
-            return ((Integer) obj.getClass().getMethod("getType", new Class[0]).invoke(obj, new Object[0])).intValue();
+            return ((Integer) icon.getClass().getMethod("getType", new Class[0]).invoke(icon, new Object[0])).intValue();
         } catch (IllegalAccessException e) {
-            Log.e("IconCompat", "Unable to get icon type " + obj, e);
-            return iIntValue;
-        } catch (InvocationTargetException e2) {
-            Log.e("IconCompat", "Unable to get icon type " + obj, e2);
-            return iIntValue;
-        } catch (NoSuchMethodException e3) {
-            Log.e("IconCompat", "Unable to get icon type " + obj, e3);
-            return iIntValue;
+            Log.e("IconCompat", "Unable to get icon type " + icon, e);
+            return unknownType;
+        } catch (InvocationTargetException e) {
+            Log.e("IconCompat", "Unable to get icon type " + icon, e);
+            return unknownType;
+        } catch (NoSuchMethodException e) {
+            Log.e("IconCompat", "Unable to get icon type " + icon, e);
+            return unknownType;
         }
     }
 
-    public static Uri getIconUri(Object obj) {
+    public static Uri getIconUri(Object icon) {
         if (Build.VERSION.SDK_INT >= 28) {
-            return IconCompat.Api28Impl.getUri(obj);
+            return IconCompat.Api28Impl.getUri(icon);
         }
         try {
-            return (Uri) obj.getClass().getMethod("getUri", new Class[0]).invoke(obj, new Object[0]);
+            return (Uri) icon.getClass().getMethod("getUri", new Class[0]).invoke(icon, new Object[0]);
         } catch (IllegalAccessException e) {
             Log.e("IconCompat", "Unable to get icon uri", e);
             return null;
-        } catch (InvocationTargetException e2) {
-            Log.e("IconCompat", "Unable to get icon uri", e2);
+        } catch (InvocationTargetException e) {
+            Log.e("IconCompat", "Unable to get icon uri", e);
             return null;
-        } catch (NoSuchMethodException e3) {
-            Log.e("IconCompat", "Unable to get icon uri", e3);
+        } catch (NoSuchMethodException e) {
+            Log.e("IconCompat", "Unable to get icon uri", e);
             return null;
         }
     }
@@ -482,8 +482,8 @@ public abstract class MapsDynamicLoader {
             return new PrecomputedTextCompat.Params(TextViewCompat.Api28Impl.getTextMetricsParams(textView));
         }
         TextPaint textPaint = new TextPaint(textView.getPaint());
-        int iBreakStrategy = textView.getBreakStrategy();
-        int iHyphenationFrequency = textView.getHyphenationFrequency();
+        int breakStrategy = textView.getBreakStrategy();
+        int hyphenationFrequency = textView.getHyphenationFrequency();
         // Password fields always lay out left to right, whatever the locale or view direction.
         if (textView.getTransformationMethod() instanceof PasswordTransformationMethod) {
             heuristic = TextDirectionHeuristics.LTR;
@@ -499,7 +499,7 @@ public abstract class MapsDynamicLoader {
                     break;
             }
         } else {
-            boolean z = textView.getLayoutDirection() == 1;
+            boolean isLayoutRtl = textView.getLayoutDirection() == 1;
             // View text direction constants: 2 any-RTL, 3 LTR, 4 RTL, 5 locale, 6 first-strong LTR
             // (the default kept), 7 first-strong RTL.
             switch (textView.getTextDirection()) {
@@ -523,65 +523,65 @@ public abstract class MapsDynamicLoader {
                 default:
                     // Inherit and first-strong fall back on layout direction: an RTL layout gives
                     // FIRSTSTRONG_RTL.
-                    if (z) {
+                    if (isLayoutRtl) {
                         heuristic = TextDirectionHeuristics.FIRSTSTRONG_RTL;
                     }
                     break;
             }
         }
-        return new PrecomputedTextCompat.Params(textPaint, heuristic, iBreakStrategy, iHyphenationFrequency);
+        return new PrecomputedTextCompat.Params(textPaint, heuristic, breakStrategy, hyphenationFrequency);
     }
 
     /**
-     * Replaces each arg in objArr with its string form in place, so the caller's array is changed.
+     * Replaces each arg in args with its string form in place, so the caller's array is changed.
      */
-    public static String lenientFormat(String str, Object... objArr) {
+    public static String lenientFormat(String format, Object... args) {
         Object string;
-        String str2 = str;
-        for (int i = 0; i < objArr.length; i++) {
-            string = objArr[i];
+        String template = format;
+        for (int i = 0; i < args.length; i++) {
+            string = args[i];
             if (string == null) {
                 string = "null";
             } else {
                 try {
-                    string = objArr[i].toString();
+                    string = args[i].toString();
                 } catch (Exception e) {
-                    String strName = objArr[i].getClass().getName();
-                    String hexString = Integer.toHexString(System.identityHashCode(objArr[i]));
-                    String objectName = new StringBuilder(strName.length() + hexString.length() + 1).append(strName).append('@').append(hexString).toString();
+                    String className = args[i].getClass().getName();
+                    String hexString = Integer.toHexString(System.identityHashCode(args[i]));
+                    String objectName = new StringBuilder(className.length() + hexString.length() + 1).append(className).append('@').append(hexString).toString();
                     Logger.getLogger("com.google.common.base.Strings").log(Level.WARNING, "Exception during lenientFormat for ".concat(String.valueOf(objectName)), e);
-                    String strName2 = e.getClass().getName();
-                    string = new StringBuilder(objectName.length() + 9 + strName2.length()).append("<").append(objectName).append(" threw ").append(strName2).append(">").toString();
+                    String exceptionClassName = e.getClass().getName();
+                    string = new StringBuilder(objectName.length() + 9 + exceptionClassName.length()).append("<").append(objectName).append(" threw ").append(exceptionClassName).append(">").toString();
                 }
             }
-            objArr[i] = string;
+            args[i] = string;
         }
         // Estimates 16 chars per argument; the builder grows if more are needed.
-        StringBuilder sb = new StringBuilder(str2.length() + (objArr.length * 16));
-        int i2 = 0;
-        int i3 = 0;
-        while (i3 < objArr.length) {
-            int iIndexOf = str2.indexOf("%s", i2);
-            if (iIndexOf == -1) {
+        StringBuilder sb = new StringBuilder(template.length() + (args.length * 16));
+        int templateStart = 0;
+        int argIndex = 0;
+        while (argIndex < args.length) {
+            int placeholderStart = template.indexOf("%s", templateStart);
+            if (placeholderStart == -1) {
                 break;
             }
-            sb.append(str2, i2, iIndexOf);
-            sb.append(objArr[i3]);
-            i3++;
-            i2 = iIndexOf + 2;
+            sb.append(template, templateStart, placeholderStart);
+            sb.append(args[argIndex]);
+            argIndex++;
+            templateStart = placeholderStart + 2;
         }
         // Extra args are appended in brackets and spare "%s" stay literal: ("a %s b %s", 1, 2, 3)
         // gives "a 1 b 2 [3]".
-        sb.append(str2, i2, str2.length());
-        int i4 = i3;
-        if (i4 < objArr.length) {
+        sb.append(template, templateStart, template.length());
+        int firstExtraIndex = argIndex;
+        if (firstExtraIndex < args.length) {
             sb.append(" [");
-            sb.append(objArr[i4]);
-            int i5 = i4 + 1;
-            while (i5 < objArr.length) {
+            sb.append(args[firstExtraIndex]);
+            int extraIndex = firstExtraIndex + 1;
+            while (extraIndex < args.length) {
                 sb.append(", ");
-                sb.append(objArr[i5]);
-                i5++;
+                sb.append(args[extraIndex]);
+                extraIndex++;
             }
             sb.append(']');
         }
@@ -592,23 +592,23 @@ public abstract class MapsDynamicLoader {
      * Needs exactly major.minor.patch with an optional "-suffix": "1.2.3-beta" gives (1, 2, 3,
      * "beta"), and "1.2" or a blank string gives null.
      */
-    public static Version parseVersion(String str) {
-        if (str == null || StringsKt.isBlank(str)) {
+    public static Version parseVersion(String text) {
+        if (text == null || StringsKt.isBlank(text)) {
             return null;
         }
-        Matcher matcher = Pattern.compile("(\\d+)(?:\\.(\\d+))(?:\\.(\\d+))(?:-(.+))?").matcher(str);
+        Matcher matcher = Pattern.compile("(\\d+)(?:\\.(\\d+))(?:\\.(\\d+))(?:-(.+))?").matcher(text);
         if (matcher.matches()) {
             String majorGroup = matcher.group(1);
             if (majorGroup != null) {
                 // Digit runs beyond Integer.MAX_VALUE match the pattern but make parseInt throw
                 // NumberFormatException.
-                int iParseInt = Integer.parseInt(majorGroup);
+                int major = Integer.parseInt(majorGroup);
                 String minorGroup = matcher.group(2);
                 if (minorGroup != null) {
-                    int iParseInt2 = Integer.parseInt(minorGroup);
+                    int minor = Integer.parseInt(minorGroup);
                     String patchGroup = matcher.group(3);
                     if (patchGroup != null) {
-                        int iParseInt3 = Integer.parseInt(patchGroup);
+                        int patch = Integer.parseInt(patchGroup);
                         String description;
                         if (matcher.group(4) != null) {
                             description = matcher.group(4);
@@ -616,7 +616,7 @@ public abstract class MapsDynamicLoader {
                             description = "";
                         }
                         checkNotNull(description, "description");
-                        return new Version(iParseInt, iParseInt2, iParseInt3, description);
+                        return new Version(major, minor, patch, description);
                     }
                 }
             }
@@ -625,21 +625,22 @@ public abstract class MapsDynamicLoader {
     }
 
     /**
-     * A negative i throws IllegalArgumentException; API 28 and later use the platform setter
-     * instead.
+     * A negative firstBaselineToTopHeight throws IllegalArgumentException; API 28 and later use
+     * the platform setter instead.
      */
-    public static void setFontPaddingTop(TextView textView, int i) {
-        if (i >= 0) {
+    public static void setFontPaddingTop(TextView textView, int firstBaselineToTopHeight) {
+        if (firstBaselineToTopHeight >= 0) {
             if (Build.VERSION.SDK_INT >= 28) {
-                TextViewCompat.Api28Impl.setFirstBaselineToTopHeight(textView, i);
+                TextViewCompat.Api28Impl.setFirstBaselineToTopHeight(textView, firstBaselineToTopHeight);
                 return;
             }
             Paint.FontMetricsInt fontMetricsInt = textView.getPaint().getFontMetricsInt();
             int top = textView.getIncludeFontPadding() ? fontMetricsInt.top : fontMetricsInt.ascent;
-            // top is negative (above the baseline); with top -20 and i 30 the top padding becomes
-            // 10, and an i of 20 or less leaves padding unchanged.
-            if (i > Math.abs(top)) {
-                textView.setPadding(textView.getPaddingLeft(), i + top, textView.getPaddingRight(), textView.getPaddingBottom());
+            // top is negative (above the baseline); with top -20 and firstBaselineToTopHeight 30
+            // the top padding becomes 10, and a firstBaselineToTopHeight of 20 or less leaves
+            // padding unchanged.
+            if (firstBaselineToTopHeight > Math.abs(top)) {
+                textView.setPadding(textView.getPaddingLeft(), firstBaselineToTopHeight + top, textView.getPaddingRight(), textView.getPaddingBottom());
                 return;
             }
             return;
@@ -647,14 +648,14 @@ public abstract class MapsDynamicLoader {
         throw new IllegalArgumentException();
     }
 
-    public static void setFontPaddingBottom(TextView textView, int i) {
-        if (i >= 0) {
+    public static void setFontPaddingBottom(TextView textView, int lastBaselineToBottomHeight) {
+        if (lastBaselineToBottomHeight >= 0) {
             Paint.FontMetricsInt fontMetricsInt = textView.getPaint().getFontMetricsInt();
             int bottom = textView.getIncludeFontPadding() ? fontMetricsInt.bottom : fontMetricsInt.descent;
-            // bottom is positive (below the baseline); with bottom 5 and i 12 the bottom padding
-            // becomes 7.
-            if (i > Math.abs(bottom)) {
-                textView.setPadding(textView.getPaddingLeft(), textView.getPaddingTop(), textView.getPaddingRight(), i - bottom);
+            // bottom is positive (below the baseline); with bottom 5 and
+            // lastBaselineToBottomHeight 12 the bottom padding becomes 7.
+            if (lastBaselineToBottomHeight > Math.abs(bottom)) {
+                textView.setPadding(textView.getPaddingLeft(), textView.getPaddingTop(), textView.getPaddingRight(), lastBaselineToBottomHeight - bottom);
                 return;
             }
             return;
