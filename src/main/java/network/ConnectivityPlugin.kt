@@ -13,11 +13,11 @@ class ConnectivityPlugin : FlutterPlugin {
 
         val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
-        val instance = ConnectivityMethodChannelHandler(connectivityManager)
+        val handler = ConnectivityMethodChannelHandler(connectivityManager)
 
         // Binds the resolver to this engine's messenger. Detach passes null for the same messenger
         // to remove it.
-        ConnectivityMethodChannelHandler.setUp(messenger, instance)
+        ConnectivityMethodChannelHandler.setUp(messenger, handler)
     }
 
     override fun onDetachedFromEngine(binding: FlutterPlugin.FlutterPluginBinding ) {

@@ -398,17 +398,17 @@ class DeviceInfoHandler : SuccessContinuation, Continuation, EventChannel.Stream
                     Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null)
                     task = Tasks.forResult(null)
                 } else {
-                    val controller = (second as SubmitAllReportsCallable).continuation as DeviceInfoHandler
-                    CrashlyticsController.getUnsentReportCount(controller.second as CrashlyticsController)
-                    (controller.second as CrashlyticsController).reportingCoordinator.sendReports(null, first as ExecutorService)
-                    (controller.second as CrashlyticsController).unsentReportsHandled.trySetResult(null)
+                    val continuation = (second as SubmitAllReportsCallable).continuation as DeviceInfoHandler
+                    CrashlyticsController.getUnsentReportCount(continuation.second as CrashlyticsController)
+                    (continuation.second as CrashlyticsController).reportingCoordinator.sendReports(null, first as ExecutorService)
+                    (continuation.second as CrashlyticsController).unsentReportsHandled.trySetResult(null)
                     task = Tasks.forResult(null)
                 }
                 return task
             }
             else -> {
-                val flag = value as Boolean?
-                return (second as CrashlyticsController).backgroundWorker.submit(SubmitAllReportsCallable(this, 4, flag))
+                val shouldSend = value as Boolean?
+                return (second as CrashlyticsController).backgroundWorker.submit(SubmitAllReportsCallable(this, 4, shouldSend))
             }
         }
     }

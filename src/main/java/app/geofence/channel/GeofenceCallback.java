@@ -45,30 +45,30 @@ public final class GeofenceCallback implements Function1 {
     public final int kind;
     public final Object owner;
 
-    public GeofenceCallback(int i, Object obj) {
-        this.kind = i;
-        this.owner = obj;
+    public GeofenceCallback(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     // Kind 0 registers the pending geofences, kind 1 reports a successful registration,
     // any other kind delivers a location result to the worker.
     @Override
-    public final Object invoke(Object obj) {
-        int i = this.kind;
-        Object obj2 = this.owner;
-        switch (i) {
+    public final Object invoke(Object result) {
+        int kind = this.kind;
+        Object owner = this.owner;
+        switch (kind) {
             case 0:
-                GeofenceTask geofenceTask = (GeofenceTask) obj2;
-                List list = (List) geofenceTask.geofences;
+                GeofenceTask geofenceTask = (GeofenceTask) owner;
+                List entries = (List) geofenceTask.geofences;
                 // A null list posts kind 2, a successful "remove", and never a "register" result.
-                if (list != null) {
-                    ArrayList arrayList = new ArrayList();
-                    Iterator it = list.iterator();
-                    while (it.hasNext()) {
-                        GeofenceEntry entry = (GeofenceEntry) it.next();
-                        String str = entry.id;
-                        Double d = entry.latitude;
-                        Double d2 = entry.longitude;
+                if (entries != null) {
+                    ArrayList geofenceList = new ArrayList();
+                    Iterator entryIterator = entries.iterator();
+                    while (entryIterator.hasNext()) {
+                        GeofenceEntry entry = (GeofenceEntry) entryIterator.next();
+                        String requestId = entry.id;
+                        Double boxedLatitude = entry.latitude;
+                        Double boxedLongitude = entry.longitude;
                         // Unboxing a null radius, latitude, longitude or notify flag throws
                         // NullPointerException and aborts the whole batch.
                         float radius = (float) entry.radius.doubleValue();
@@ -76,9 +76,9 @@ public final class GeofenceCallback implements Function1 {
                         // Enter sets bit 1 and exit sets bit 2, so an entry with both gives 3 and
                         // one with exit only gives 2.
                         int transitions = (entry.exitNoticeFlag.booleanValue() ? 2 : 0) | enterFlag;
-                        Preconditions.checkNotNull(str, "Request ID can't be set to null");
-                        double latitude = d;
-                        double longitude = d2;
+                        Preconditions.checkNotNull(requestId, "Request ID can't be set to null");
+                        double latitude = boxedLatitude;
+                        double longitude = boxedLongitude;
                         Preconditions.checkArgument(latitude >= -90.0 && latitude <= 90.0, "Invalid latitude: " + latitude);
                         Preconditions.checkArgument(longitude >= -180.0 && longitude <= 180.0, "Invalid longitude: " + longitude);
                         Preconditions.checkArgument(radius > 0.0F, "Invalid radius: " + radius);
@@ -90,20 +90,20 @@ public final class GeofenceCallback implements Function1 {
                         if ((transitions & 4) != 0) {
                             throw new IllegalArgumentException("Non-negative loitering delay needs to be set when transition types include GEOFENCE_TRANSITION_DWELL.");
                         }
-                        arrayList.add(new ParcelableGeofence(str, transitions, (short) 1, latitude, longitude, radius, -1L, 0, -1));
+                        geofenceList.add(new ParcelableGeofence(requestId, transitions, (short) 1, latitude, longitude, radius, -1L, 0, -1));
                     }
-                    DebugLog.info("Geofencing#register geofenceList " + arrayList.size());
-                    ArrayList arrayList2 = new ArrayList();
-                    Iterator it2 = arrayList.iterator();
-                    while (it2.hasNext()) {
-                        ParcelableGeofence geofence = (ParcelableGeofence) it2.next();
+                    DebugLog.info("Geofencing#register geofenceList " + geofenceList.size());
+                    ArrayList requestGeofences = new ArrayList();
+                    Iterator geofenceIterator = geofenceList.iterator();
+                    while (geofenceIterator.hasNext()) {
+                        ParcelableGeofence geofence = (ParcelableGeofence) geofenceIterator.next();
                         Preconditions.checkArgument(geofence instanceof ParcelableGeofence, "Geofence must be created using Geofence.Builder.");
-                        arrayList2.add(geofence);
+                        requestGeofences.add(geofence);
                     }
                     // A non-null but empty list reaches this check with nothing to register.
-                    Preconditions.checkArgument(!arrayList2.isEmpty(), "No geofence has been added to this request.");
+                    Preconditions.checkArgument(!requestGeofences.isEmpty(), "No geofence has been added to this request.");
                     // The batch receives its own copy of the list.
-                    GeofencingRequest request = new GeofencingRequest(1, null, new ArrayList(arrayList2));
+                    GeofencingRequest request = new GeofencingRequest(1, null, new ArrayList(requestGeofences));
                     PendingIntent pendingIntent = (PendingIntent) geofenceTask.intentProvider.getValue();
                     GoogleApi client = geofenceTask.client;
                     TaskApiCall.Builder callBuilder = TaskApiCall.builder();
@@ -121,13 +121,13 @@ public final class GeofenceCallback implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                ((Handler) ((GeofenceTask) obj2).handler).post(new GeofenceRegistrationTask((GeofenceTask) obj2, 1));
+                ((Handler) ((GeofenceTask) owner).handler).post(new GeofenceRegistrationTask((GeofenceTask) owner, 1));
                 return Unit.INSTANCE;
             default:
                 // A null location means no fix was available, and the worker handles that case
                 // itself.
-                Location location = (Location) obj;
-                LocationWorker worker = (LocationWorker) obj2;
+                Location location = (Location) result;
+                LocationWorker worker = (LocationWorker) owner;
                 if (location != null) {
                     DebugLog.info("LocationWorker#LocationWorkerCallback#onSuccess " + location);
                     // All nine values are stored as Strings, numeric ones included.

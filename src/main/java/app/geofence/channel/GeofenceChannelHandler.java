@@ -54,9 +54,9 @@ public final class GeofenceChannelHandler implements BasicMessageChannel.Message
                     map.put("result", null);
                     break;
                 case 1:
-                    ArrayList args1 = (ArrayList) message;
+                    ArrayList requestArgs = (ArrayList) message;
 
-                    List request = (List) args1.get(0);
+                    List request = (List) requestArgs.get(0);
                     if(request == null) {
                         throw new NullPointerException("requestArg unexpectedly null.");
                     }
@@ -64,14 +64,14 @@ public final class GeofenceChannelHandler implements BasicMessageChannel.Message
                     owner.geofences = request;
                     owner.registerGeofences();
                     
-                    HashMap map1 = map;
-                    map1.put("result", null);
+                    HashMap storeReply = map;
+                    storeReply.put("result", null);
 
                     break;
                 default:
                     owner.registerGeofences();
-                    HashMap map2 = map;
-                    map2.put("result",null);
+                    HashMap reregisterReply = map;
+                    reregisterReply.put("result",null);
 
                     break;
             }

@@ -20,9 +20,9 @@ public final class GeofenceIntentTask implements Function0 {
     public final int kind;
     public final Object payload;
 
-    public GeofenceIntentTask(int i, Object obj) {
-        this.kind = i;
-        this.payload = obj;
+    public GeofenceIntentTask(int kind, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
     }
 
     @Override

@@ -23,8 +23,8 @@ public final class GeofenceMessageCodec extends StandardMessageCodec {
 
     public final int kind;
 
-    public GeofenceMessageCodec(int type) {
-        this.kind = type;
+    public GeofenceMessageCodec(int kind) {
+        this.kind = kind;
     };
 
     static {

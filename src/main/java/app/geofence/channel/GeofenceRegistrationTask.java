@@ -18,9 +18,9 @@ public final class GeofenceRegistrationTask implements Runnable {
      * The task comes first and the kind second, the reverse of the other task classes in this
      * package.
      */
-    public GeofenceRegistrationTask(GeofenceTask geofenceTask, int i) {
-        this.kind = i;
-        this.owner = geofenceTask;
+    public GeofenceRegistrationTask(GeofenceTask owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     // Kinds 0/1 report a failed/successful "register"; kind 2 and the rest report a successful/failed "remove".
@@ -28,29 +28,29 @@ public final class GeofenceRegistrationTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                MethodResultMessage methodResultMessage = new MethodResultMessage();
-                methodResultMessage.method = "register";
-                methodResultMessage.result = false;
-                ((PluginBridge) this.owner.bridge).sendMessage(methodResultMessage, new ReplyCallback(2));
+                MethodResultMessage registerFailed = new MethodResultMessage();
+                registerFailed.method = "register";
+                registerFailed.result = false;
+                ((PluginBridge) this.owner.bridge).sendMessage(registerFailed, new ReplyCallback(2));
                 return;
             case 1:
-                MethodResultMessage methodResultMessage2 = new MethodResultMessage();
-                methodResultMessage2.method = "register";
-                methodResultMessage2.result = true;
-                ((PluginBridge) this.owner.bridge).sendMessage(methodResultMessage2, new ReplyCallback(2));
+                MethodResultMessage registerSucceeded = new MethodResultMessage();
+                registerSucceeded.method = "register";
+                registerSucceeded.result = true;
+                ((PluginBridge) this.owner.bridge).sendMessage(registerSucceeded, new ReplyCallback(2));
                 return;
             case 2:
-                MethodResultMessage methodResultMessage3 = new MethodResultMessage();
-                methodResultMessage3.method = "remove";
-                methodResultMessage3.result = true;
-                ((PluginBridge) this.owner.bridge).sendMessage(methodResultMessage3, new ReplyCallback(2));
+                MethodResultMessage removeSucceeded = new MethodResultMessage();
+                removeSucceeded.method = "remove";
+                removeSucceeded.result = true;
+                ((PluginBridge) this.owner.bridge).sendMessage(removeSucceeded, new ReplyCallback(2));
                 return;
             // Negative kinds and kinds above 2 all report a failed "remove".
             default:
-                MethodResultMessage methodResultMessage4 = new MethodResultMessage();
-                methodResultMessage4.method = "remove";
-                methodResultMessage4.result = false;
-                ((PluginBridge) this.owner.bridge).sendMessage(methodResultMessage4, new ReplyCallback(2));
+                MethodResultMessage removeFailed = new MethodResultMessage();
+                removeFailed.method = "remove";
+                removeFailed.result = false;
+                ((PluginBridge) this.owner.bridge).sendMessage(removeFailed, new ReplyCallback(2));
                 return;
         }
     }
