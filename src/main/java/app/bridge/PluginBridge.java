@@ -196,12 +196,12 @@ public final class PluginBridge implements RemoteCall, ListenerHolder.Notifier, 
             this.target = new EnumMap(ConsentType.class);
             return;
          case 23:
-            HeatmapTileProvider.Builder buffer = new HeatmapTileProvider.Builder();
-            buffer.radius = 20;
-            buffer.gradient = HeatmapTileProvider.DEFAULT_GRADIENT;
-            buffer.opacity = 0.7;
-            buffer.maxIntensity = (double)0.0F;
-            this.target = buffer;
+            HeatmapTileProvider.Builder builder = new HeatmapTileProvider.Builder();
+            builder.radius = 20;
+            builder.gradient = HeatmapTileProvider.DEFAULT_GRADIENT;
+            builder.opacity = 0.7;
+            builder.maxIntensity = (double)0.0F;
+            this.target = builder;
             return;
          default:
             this.target = new AtomicInteger(0);
@@ -262,11 +262,11 @@ public final class PluginBridge implements RemoteCall, ListenerHolder.Notifier, 
    /**
     * Copies into a new map, so later setConsent calls do not change the caller's map.
     */
-   public PluginBridge(EnumMap enumMap) {
+   public PluginBridge(EnumMap consents) {
       this.type = 17;
-      EnumMap enumMap_ = new EnumMap(ConsentType.class);
-      this.target = enumMap_;
-      enumMap_.putAll(enumMap);
+      EnumMap copy = new EnumMap(ConsentType.class);
+      this.target = copy;
+      copy.putAll(consents);
    }
 
    /**
@@ -279,43 +279,43 @@ public final class PluginBridge implements RemoteCall, ListenerHolder.Notifier, 
       try {
          Intrinsics.checkNotNullParameter(context, "context");
          PackageManager packageManager = context.getPackageManager();
-         ApplicationInfo info_ = packageManager.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-         this.target = info_.metaData == null ? Bundle.EMPTY : info_.metaData;
+         ApplicationInfo appInfo = packageManager.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+         this.target = appInfo.metaData == null ? Bundle.EMPTY : appInfo.metaData;
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
       }
    }
 
    // Reads "1" followed by one status character per consent type.
-   public static PluginBridge fromSerializedConsent(String string) {
-      EnumMap map_ = new EnumMap(ConsentType.class);
-      if (string.length() > ConsentType.values().length && string.charAt(0) == '1') {
-         ConsentType[] values_ = ConsentType.values();
-         int len_ = values_.length;
-         int n_ = 0;
+   public static PluginBridge fromSerializedConsent(String serialized) {
+      EnumMap consents = new EnumMap(ConsentType.class);
+      if (serialized.length() > ConsentType.values().length && serialized.charAt(0) == '1') {
+         ConsentType[] consentTypes = ConsentType.values();
+         int typeCount = consentTypes.length;
+         int charIndex = 0;
 
-         for(int i_ = 0; i_ < len_; ++i_) {
-            ConsentType consentType = values_[i_];
+         for(int i = 0; i < typeCount; ++i) {
+            ConsentType consentType = consentTypes[i];
             // The pre-increment skips the leading marker, so the consent type at enum index i
             // reads the character at i + 1.
-            char cStatusValue_ = string.charAt(++n_);
-            ConsentSource[] values__ = ConsentSource.values();
-            int length_ = values__.length;
+            char statusCode = serialized.charAt(++charIndex);
+            ConsentSource[] sources = ConsentSource.values();
+            int sourceCount = sources.length;
             // A character that matches no ConsentSource code leaves that type UNSET.
-            ConsentSource status_ = ConsentSource.UNSET;
+            ConsentSource consentStatus = ConsentSource.UNSET;
 
-            for(int j = 0; j < length_; ++j) {
-               ConsentSource status = values__[j];
-               if (status.code == cStatusValue_) {
-                  status_ = status;
+            for(int j = 0; j < sourceCount; ++j) {
+               ConsentSource status = sources[j];
+               if (status.code == statusCode) {
+                  consentStatus = status;
                   break;
                }
             }
 
-            map_.put(consentType, status_);
+            consents.put(consentType, consentStatus);
          }
 
-         return new PluginBridge(map_);
+         return new PluginBridge(consents);
       } else {
          // A string that is too short or does not start with '1' yields an empty map, so every
          // type later serializes as UNSET.
@@ -327,21 +327,21 @@ public final class PluginBridge implements RemoteCall, ListenerHolder.Notifier, 
     * touchOffset is null when either coordinate is NaN. Otherwise it is [x, y].
     */
    public static HashMap backEventToMap(BackEvent backEvent) {
-      HashMap hashMap_ = new HashMap(3);
+      HashMap map = new HashMap(3);
       float touchX = backEvent.getTouchX();
       float touchY = backEvent.getTouchY();
-      List touchOffset_;
+      List touchOffset;
       if (!Float.isNaN(touchX) && !Float.isNaN(touchY)) {
          List list = Arrays.asList(new Float[]{touchX, touchY});
-         touchOffset_ = list;
+         touchOffset = list;
       } else {
-         touchOffset_ = null;
+         touchOffset = null;
       }
 
-      hashMap_.put("touchOffset", touchOffset_);
-      hashMap_.put("progress", backEvent.getProgress());
-      hashMap_.put("swipeEdge", backEvent.getSwipeEdge());
-      return hashMap_;
+      map.put("touchOffset", touchOffset);
+      map.put("progress", backEvent.getProgress());
+      map.put("swipeEdge", backEvent.getSwipeEdge());
+      return map;
    }
 
    /**
@@ -361,7 +361,7 @@ public final class PluginBridge implements RemoteCall, ListenerHolder.Notifier, 
     * are added unchanged.
     */
    public static ArrayList jsonArrayToList(JSONArray jsonArray) throws JSONException {
-      ArrayList arrayList = new ArrayList();
+      ArrayList list = new ArrayList();
 
       for(int i = 0; i < jsonArray.length(); ++i) {
          Object value = jsonArray.get(i);
@@ -371,10 +371,10 @@ public final class PluginBridge implements RemoteCall, ListenerHolder.Notifier, 
             value = jsonObjectToMap((JSONObject)value);
          }
 
-         arrayList.add(value);
+         list.add(value);
       }
 
-      return arrayList;
+      return list;
    }
 
    /**
@@ -445,11 +445,11 @@ public final class PluginBridge implements RemoteCall, ListenerHolder.Notifier, 
     * Ids are stored as a comma-terminated list, so removing "b" from "a,b,c," leaves "a,c,". The
     * message itself is removed even when the list is empty.
     */
-   public void removeStoredMessage(String string) {
-      this.getPreferences().edit().remove(string).apply();
+   public void removeStoredMessage(String messageId) {
+      this.getPreferences().edit().remove(messageId).apply();
       String ids = this.getPreferences().getString("notification_ids", "");
       if (!ids.isEmpty()) {
-         ids = ids.replace(string.concat(","), "");
+         ids = ids.replace(messageId.concat(","), "");
          this.getPreferences().edit().putString("notification_ids", ids).apply();
       }
    }
@@ -507,31 +507,31 @@ public final class PluginBridge implements RemoteCall, ListenerHolder.Notifier, 
     * Maps codes to sources: -30 gives TCF, -20 and 0 give API, -10 gives MANIFEST, and 30 gives
     * INITIALIZATION. Any other code stores UNSET.
     */
-   public void setConsentFromCode(ConsentType consentType, int code_) {
-      ConsentSource cStatusValue_ = ConsentSource.UNSET;
-      if (code_ != -30) {
-         if (code_ != -20) {
-            if (code_ == -10) {
-               cStatusValue_ = ConsentSource.MANIFEST;
-            } else if (code_ != 0) {
-               if (code_ == 30) {
-                  cStatusValue_ = ConsentSource.INITIALIZATION;
+   public void setConsentFromCode(ConsentType consentType, int code) {
+      ConsentSource status = ConsentSource.UNSET;
+      if (code != -30) {
+         if (code != -20) {
+            if (code == -10) {
+               status = ConsentSource.MANIFEST;
+            } else if (code != 0) {
+               if (code == 30) {
+                  status = ConsentSource.INITIALIZATION;
                }
             } else {
-               cStatusValue_ = ConsentSource.API;
+               status = ConsentSource.API;
             }
          } else {
-            cStatusValue_ = ConsentSource.API;
+            status = ConsentSource.API;
          }
       } else {
-         cStatusValue_ = ConsentSource.TCF;
+         status = ConsentSource.TCF;
       }
 
-      ((EnumMap)this.target).put(consentType, cStatusValue_);
+      ((EnumMap)this.target).put(consentType, status);
    }
 
-   public void setConsentStatus(ConsentType consentType, ConsentSource cStatusValue_) {
-      ((EnumMap)this.target).put(consentType, cStatusValue_);
+   public void setConsentStatus(ConsentType consentType, ConsentSource status) {
+      ((EnumMap)this.target).put(consentType, status);
    }
 
    public boolean isMissingAppIdLoggable() {
@@ -575,9 +575,9 @@ public final class PluginBridge implements RemoteCall, ListenerHolder.Notifier, 
          String storedValue = tracker.getStore().pendingSessionValue.get();
          // _ssr is logged only when a non-empty pending value is stored.
          if (!TextUtils.isEmpty(storedValue)) {
-            Bundle bundle_2 = new Bundle();
-            bundle_2.putString("_ffr", storedValue);
-            tracker.getEventLogger().logInternalEvent(time, bundle_2, "auto", "_ssr");
+            Bundle ssrBundle = new Bundle();
+            ssrBundle.putString("_ffr", storedValue);
+            tracker.getEventLogger().logInternalEvent(time, ssrBundle, "auto", "_ssr");
          }
       }
    }
@@ -586,9 +586,9 @@ public final class PluginBridge implements RemoteCall, ListenerHolder.Notifier, 
     * The list is stored before the check, so the builder still holds it when this throws.
     */
    @Override
-   public void setWeightedData(ArrayList arrayList) {
-      ((HeatmapTileProvider.Builder)this.target).data = arrayList;
-      if (arrayList.isEmpty()) {
+   public void setWeightedData(ArrayList data) {
+      ((HeatmapTileProvider.Builder)this.target).data = data;
+      if (data.isEmpty()) {
          throw new IllegalArgumentException("No input points.");
       }
    }
@@ -599,9 +599,9 @@ public final class PluginBridge implements RemoteCall, ListenerHolder.Notifier, 
    }
 
    @Override
-   public Object updateData(Function2 transform, Continuation continuationArg) {
+   public Object updateData(Function2 transform, Continuation continuation) {
       FreezingTransform wrapped = new FreezingTransform(transform, null);
-      return ((DataStore)this.target).updateData(wrapped, continuationArg);
+      return ((DataStore)this.target).updateData(wrapped, continuation);
    }
 
    @Override
@@ -625,8 +625,8 @@ public final class PluginBridge implements RemoteCall, ListenerHolder.Notifier, 
     */
    @Override
    public int getParentEnd() {
-      RecyclerView.LayoutManager relativeLayout_ = (RecyclerView.LayoutManager)this.target;
-      return relativeLayout_.width - relativeLayout_.getPaddingRight();
+      RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager)this.target;
+      return layoutManager.width - layoutManager.getPaddingRight();
    }
 
    @Override
@@ -650,12 +650,12 @@ public final class PluginBridge implements RemoteCall, ListenerHolder.Notifier, 
    @Override
    public int getChildEnd(View view) {
       ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams)view.getLayoutParams();
-      RecyclerView.LayoutManager relativeLayout_ = (RecyclerView.LayoutManager)this.target;
-      relativeLayout_.getClass();
+      RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager)this.target;
+      layoutManager.getClass();
       RecyclerView.LayoutParams childParams = (RecyclerView.LayoutParams)view.getLayoutParams();
       Rect rect = childParams.decorInsets;
-      int rightPlusMargins_ = view.getRight() + rect.right + layoutParams.rightMargin;
-      return rightPlusMargins_;
+      int childEnd = view.getRight() + rect.right + layoutParams.rightMargin;
+      return childEnd;
    }
 
    /**
@@ -670,23 +670,23 @@ public final class PluginBridge implements RemoteCall, ListenerHolder.Notifier, 
    }
 
    /**
-    * With an empty origin the event is dropped, and an error is logged only when the scion exists.
+    * With an empty app id the event is dropped, and an error is logged only when the scion exists.
     * Otherwise logging is handed to the worker thread.
     */
    @Override
-   public void logEvent(String originVal_, String string, Bundle bundle) {
-      if (TextUtils.isEmpty(originVal_)) {
+   public void logEvent(String appId, String name, Bundle params) {
+      if (TextUtils.isEmpty(appId)) {
          MeasurementService service = (MeasurementService)this.target;
          SettingsHolder settings = service.scion;
          if (settings != null) {
             AnalyticsLogger logger = settings.logger;
             SettingsHolder.checkInitialized(logger);
-            logger.errors.logValue(string, "AppId not known when logging event");
+            logger.errors.logValue(name, "AppId not known when logging event");
          }
 
       } else {
          MeasurementService service = (MeasurementService)this.target;
-         service.getScheduler().runOnWorker(new LogEventTask(this, originVal_, string, bundle));
+         service.getScheduler().runOnWorker(new LogEventTask(this, appId, name, params));
       }
    }
 
@@ -696,12 +696,12 @@ public final class PluginBridge implements RemoteCall, ListenerHolder.Notifier, 
    @Override
    public int getChildStart(View view) {
       ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams)view.getLayoutParams();
-      RecyclerView.LayoutManager relativeLayout_ = (RecyclerView.LayoutManager)this.target;
-      relativeLayout_.getClass();
+      RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager)this.target;
+      layoutManager.getClass();
       RecyclerView.LayoutParams childParams = (RecyclerView.LayoutParams)view.getLayoutParams();
       Rect rect = childParams.decorInsets;
-      int leftMinusMargins_ = view.getLeft() - rect.left - layoutParams.leftMargin;
-      return leftMinusMargins_;
+      int childStart = view.getLeft() - rect.left - layoutParams.leftMargin;
+      return childStart;
    }
 
    /**
@@ -723,8 +723,8 @@ public final class PluginBridge implements RemoteCall, ListenerHolder.Notifier, 
    public void accept(Object clientObject, Object sourceObject) {
       TaskCompletionSource taskSource = (TaskCompletionSource)sourceObject;
       BaseGmsClient baseClient = (LocationClient)clientObject;
-      PendingIntent pendingIntent_ = (PendingIntent)this.target;
-      RemoveGeofencingRequest request = new RemoveGeofencingRequest(null, pendingIntent_, "");
+      PendingIntent pendingIntent = (PendingIntent)this.target;
+      RemoveGeofencingRequest request = new RemoveGeofencingRequest(null, pendingIntent, "");
       Feature[] features = baseClient.getAvailableFeatures();
       if (features != null) {
          Feature callbackFeature = null;
@@ -790,16 +790,16 @@ public final class PluginBridge implements RemoteCall, ListenerHolder.Notifier, 
                            break;
                         }
 
-                        boolean fallbackOnHybrid_ = params.containsKey("hybridFallback") && (Boolean)params.get("hybridFallback");
+                        boolean fallbackOnHybrid = params.containsKey("hybridFallback") && (Boolean)params.get("hybridFallback");
                         // Display mode 2 allows falling back to hybrid, and mode 1 does not.
-                        int displayMode = fallbackOnHybrid_ ? 2 : 1;
+                        int displayMode = fallbackOnHybrid ? 2 : 1;
                         PlatformViewsChannel.PlatformViewCreationRequest request = new PlatformViewsChannel.PlatformViewCreationRequest((Integer)params.get("id"), (String)params.get("viewType"), params.containsKey("top") ? (Double)params.get("top") : 0.0D, params.containsKey("left") ? (Double)params.get("left") : 0.0D, (Double)params.get("width"), (Double)params.get("height"), (Integer)params.get("direction"), displayMode, message);
-                        long viewId_ = ((PlatformViewsHandler)platformViews.r).create(request);
+                        long viewId = ((PlatformViewsHandler)platformViews.r).create(request);
                         // A result of -2 means the view was created in hybrid mode. That is
                         // accepted only when the caller asked for hybridFallback, and no view id
                         // is returned in that case.
-                        if (viewId_ == -2L) {
-                           if (!fallbackOnHybrid_) {
+                        if (viewId == -2L) {
+                           if (!fallbackOnHybrid) {
                               throw new AssertionError("Platform view attempted to fall back to hybrid mode when not requested.");
                            }
 
@@ -807,8 +807,8 @@ public final class PluginBridge implements RemoteCall, ListenerHolder.Notifier, 
                            break;
                         }
 
-                        Long viewId = viewId_;
-                        result.success(viewId);
+                        Long viewIdBoxed = viewId;
+                        result.success(viewIdBoxed);
                      } catch (IllegalStateException exception) {
                         String stackTrace = Log.getStackTraceString(exception);
                         result.error("error", stackTrace, null);
@@ -816,10 +816,10 @@ public final class PluginBridge implements RemoteCall, ListenerHolder.Notifier, 
                      break;
                   }
                   case "offset": {
-                     Map args__ = (Map)arguments;
+                     Map offsetArgs = (Map)arguments;
 
                      try {
-                        ((PlatformViewsHandler)platformViews.r).offset((Integer)args__.get("id"), (Double)args__.get("top"), (Double)args__.get("left"));
+                        ((PlatformViewsHandler)platformViews.r).offset((Integer)offsetArgs.get("id"), (Double)offsetArgs.get("top"), (Double)offsetArgs.get("left"));
                         result.success(null);
                      } catch (IllegalStateException exception) {
                         String stackTrace = Log.getStackTraceString(exception);
@@ -852,10 +852,10 @@ public final class PluginBridge implements RemoteCall, ListenerHolder.Notifier, 
                      break;
                   }
                   case "synchronizeToNativeViewHierarchy": {
-                     boolean yes = (Boolean)arguments;
+                     boolean synchronize = (Boolean)arguments;
 
                      try {
-                        ((PlatformViewsController)((PlatformViewsHandler)platformViews.r).controller).synchronizeToNativeViewHierarchy = yes;
+                        ((PlatformViewsController)((PlatformViewsHandler)platformViews.r).controller).synchronizeToNativeViewHierarchy = synchronize;
                         result.success(null);
                      } catch (IllegalStateException exception) {
                         String stackTrace = Log.getStackTraceString(exception);
@@ -937,8 +937,8 @@ public final class PluginBridge implements RemoteCall, ListenerHolder.Notifier, 
                         Boolean availableBoxed = available;
                         result.success(availableBoxed);
                      } catch (IllegalStateException exception) {
-                        String errorTxt_ = exception.getMessage();
-                        result.error("error", errorTxt_, null);
+                        String errorMessage = exception.getMessage();
+                        result.error("error", errorMessage, null);
                      }
                      break;
                   }
@@ -954,8 +954,8 @@ public final class PluginBridge implements RemoteCall, ListenerHolder.Notifier, 
                         scribePlugin.inputManager.startStylusHandwriting(scribePlugin.targetView);
                         result.success(null);
                      } catch (IllegalStateException exception) {
-                        String errorTxt_ = exception.getMessage();
-                        result.error("error", errorTxt_, null);
+                        String errorMessage = exception.getMessage();
+                        result.error("error", errorMessage, null);
                      }
                      break;
                   }
@@ -969,8 +969,8 @@ public final class PluginBridge implements RemoteCall, ListenerHolder.Notifier, 
                         Boolean available = scribe.scribeHandler.inputManager.isStylusHandwritingAvailable();
                         result.success(available);
                      } catch (IllegalStateException exception) {
-                        String errorTxt_ = exception.getMessage();
-                        result.error("error", errorTxt_, null);
+                        String errorMessage = exception.getMessage();
+                        result.error("error", errorMessage, null);
                      }
                      break;
                   }
@@ -1008,9 +1008,9 @@ public final class PluginBridge implements RemoteCall, ListenerHolder.Notifier, 
                if (contactDisplayName == null) {
                   continue;
                }
-               Map contacts = new LinkedHashMap();
-               contacts.put(displayField, contactDisplayName);
-               contactsMap.put(contactId, contacts);
+               Map contactFields = new LinkedHashMap();
+               contactFields.put(displayField, contactDisplayName);
+               contactsMap.put(contactId, contactFields);
             }
          } finally {
             cursor.close();
@@ -1021,8 +1021,8 @@ public final class PluginBridge implements RemoteCall, ListenerHolder.Notifier, 
       // The null projection returns all columns. In these rows data2 is the given name, data3 the
       // family name, data5 the middle name, data7 the phonetic given name, data8 the phonetic
       // middle name and data9 the phonetic family name.
-      String[] projection2 = new String[]{"vnd.android.cursor.item/name"};
-      Cursor nameCursor = contentResolver.query(ContactsContract.Data.CONTENT_URI, null, "mimetype = ?", projection2, null);
+      String[] nameSelectionArgs = new String[]{"vnd.android.cursor.item/name"};
+      Cursor nameCursor = contentResolver.query(ContactsContract.Data.CONTENT_URI, null, "mimetype = ?", nameSelectionArgs, null);
       NameField phoneticMiddleField = NameField.PHONETIC_MIDDLE;
       NameField phoneticFamilyField = NameField.PHONETIC_FAMILY;
       NameField phoneticGivenField = NameField.PHONETIC_GIVEN;
@@ -1069,24 +1069,24 @@ public final class PluginBridge implements RemoteCall, ListenerHolder.Notifier, 
             // Name rows only fill contacts found by the first query. A contact with no
             // structured-name row keeps null, not "", for all six name fields.
             if (contactsMap.get(contactId) != null) {
-               Object names = contactsMap.get(contactId);
-               Intrinsics.checkNotNull(names);
-               ((Map)names).put(givenField, firstName);
-               Object names2 = contactsMap.get(contactId);
-               Intrinsics.checkNotNull(names2);
-               ((Map)names2).put(familyField, lastName);
-               Object names3 = contactsMap.get(contactId);
-               Intrinsics.checkNotNull(names3);
-               ((Map)names3).put(middleField, middleName);
-               Object names4 = contactsMap.get(contactId);
-               Intrinsics.checkNotNull(names4);
-               ((Map)names4).put(phoneticGivenField, phoneticFirstName);
-               Object names5 = contactsMap.get(contactId);
-               Intrinsics.checkNotNull(names5);
-               ((Map)names5).put(phoneticFamilyField, phoneticLastName);
-               Object names6 = contactsMap.get(contactId);
-               Intrinsics.checkNotNull(names6);
-               ((Map)names6).put(phoneticMiddleField, phoneticMiddleName);
+               Object fieldsForGiven = contactsMap.get(contactId);
+               Intrinsics.checkNotNull(fieldsForGiven);
+               ((Map)fieldsForGiven).put(givenField, firstName);
+               Object fieldsForFamily = contactsMap.get(contactId);
+               Intrinsics.checkNotNull(fieldsForFamily);
+               ((Map)fieldsForFamily).put(familyField, lastName);
+               Object fieldsForMiddle = contactsMap.get(contactId);
+               Intrinsics.checkNotNull(fieldsForMiddle);
+               ((Map)fieldsForMiddle).put(middleField, middleName);
+               Object fieldsForPhoneticGiven = contactsMap.get(contactId);
+               Intrinsics.checkNotNull(fieldsForPhoneticGiven);
+               ((Map)fieldsForPhoneticGiven).put(phoneticGivenField, phoneticFirstName);
+               Object fieldsForPhoneticFamily = contactsMap.get(contactId);
+               Intrinsics.checkNotNull(fieldsForPhoneticFamily);
+               ((Map)fieldsForPhoneticFamily).put(phoneticFamilyField, phoneticLastName);
+               Object fieldsForPhoneticMiddle = contactsMap.get(contactId);
+               Intrinsics.checkNotNull(fieldsForPhoneticMiddle);
+               ((Map)fieldsForPhoneticMiddle).put(phoneticMiddleField, phoneticMiddleName);
             }
          }
 
@@ -1094,8 +1094,8 @@ public final class PluginBridge implements RemoteCall, ListenerHolder.Notifier, 
       }
 
       // In phone rows, data1 holds the number.
-      String[] projection3 = new String[]{"data1", "contact_id"};
-      Cursor phoneCursor = contentResolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, projection3, null, null, null);
+      String[] phoneProjection = new String[]{"data1", "contact_id"};
+      Cursor phoneCursor = contentResolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, phoneProjection, null, null, null);
       if (phoneCursor != null) {
          while(phoneCursor.moveToNext()) {
             String number = phoneCursor.getString(phoneCursor.getColumnIndexOrThrow("data1"));
@@ -1103,16 +1103,16 @@ public final class PluginBridge implements RemoteCall, ListenerHolder.Notifier, 
             String contactId = phoneCursor.getString(phoneCursor.getColumnIndexOrThrow("contact_id"));
             Intrinsics.checkNotNullExpressionValue(contactId, "getString(...)");
             ContactInfo contactItem = new ContactInfo();
-            Map phoneData = (Map)contactsMap.get(contactId);
-            if (phoneData != null && !number.equals("0")) {
+            Map contactFields = (Map)contactsMap.get(contactId);
+            if (contactFields != null && !number.equals("0")) {
                contactItem.phone = PhoneNumbers.normalize(number);
-               contactItem.displayName = (String)phoneData.get(displayField);
-               contactItem.givenName = (String)phoneData.get(givenField);
-               contactItem.familyName = (String)phoneData.get(familyField);
-               contactItem.middleName = (String)phoneData.get(middleField);
-               contactItem.phoneticGivenName = (String)phoneData.get(phoneticGivenField);
-               contactItem.phoneticFamilyName = (String)phoneData.get(phoneticFamilyField);
-               contactItem.phoneticMiddleName = (String)phoneData.get(phoneticMiddleField);
+               contactItem.displayName = (String)contactFields.get(displayField);
+               contactItem.givenName = (String)contactFields.get(givenField);
+               contactItem.familyName = (String)contactFields.get(familyField);
+               contactItem.middleName = (String)contactFields.get(middleField);
+               contactItem.phoneticGivenName = (String)contactFields.get(phoneticGivenField);
+               contactItem.phoneticFamilyName = (String)contactFields.get(phoneticFamilyField);
+               contactItem.phoneticMiddleName = (String)contactFields.get(phoneticMiddleField);
                contactList.add(contactItem);
             }
          }
@@ -1128,13 +1128,13 @@ public final class PluginBridge implements RemoteCall, ListenerHolder.Notifier, 
     * Returns {"message": fields}, with "to" set to the key. Returns null when nothing is stored or
     * the stored text is not valid JSON.
     */
-   public HashMap getStoredMessage(String string) {
-      String stored = this.getPreferences().getString(string, null);
+   public HashMap getStoredMessage(String messageId) {
+      String stored = this.getPreferences().getString(messageId, null);
       if (stored != null) {
          try {
             HashMap message = new HashMap(1);
             HashMap fields = jsonObjectToMap(new JSONObject(stored));
-            fields.put("to", string);
+            fields.put("to", messageId);
             message.put("message", fields);
             return message;
          } catch (JSONException exception) {
@@ -1162,15 +1162,15 @@ public final class PluginBridge implements RemoteCall, ListenerHolder.Notifier, 
    // Serializes the consent map as "1" followed by one status character per consent type.
    @Override
    public String toString() {
-      StringBuilder sb_;
+      StringBuilder sb;
       switch(this.type) {
          case 17:
-            sb_ = new StringBuilder("1");
-            ConsentType[] values_ = ConsentType.values();
-            int len_ = values_.length;
+            sb = new StringBuilder("1");
+            ConsentType[] consentTypes = ConsentType.values();
+            int typeCount = consentTypes.length;
 
-            for(int i_ = 0; i_ < len_; ++i_) {
-               ConsentType consentType = values_[i_];
+            for(int i = 0; i < typeCount; ++i) {
+               ConsentType consentType = consentTypes[i];
                ConsentSource status = (ConsentSource)((EnumMap)this.target).get(consentType);
                // A missing entry is written as UNSET, so the output always has values().length + 1
                // characters. With three consent types, that is four characters.
@@ -1178,10 +1178,10 @@ public final class PluginBridge implements RemoteCall, ListenerHolder.Notifier, 
                   status = ConsentSource.UNSET;
                }
 
-               sb_.append(status.code);
+               sb.append(status.code);
             }
 
-            return sb_.toString();
+            return sb.toString();
          default:
             return super.toString();
       }
@@ -1193,8 +1193,8 @@ public final class PluginBridge implements RemoteCall, ListenerHolder.Notifier, 
     */
    public SharedPreferences getPreferences() {
       if ((SharedPreferences)this.target == null) {
-         String STORE_KEY_ = "io.flutter.plugins.firebase.messaging";
-         this.target = ContextHolder.applicationContext.getSharedPreferences(STORE_KEY_, 0);
+         String preferencesName = "io.flutter.plugins.firebase.messaging";
+         this.target = ContextHolder.applicationContext.getSharedPreferences(preferencesName, 0);
       }
 
       return (SharedPreferences)this.target;
@@ -1204,30 +1204,30 @@ public final class PluginBridge implements RemoteCall, ListenerHolder.Notifier, 
     * Returns null when the key is absent, which keeps "not set" distinct from false.
     */
    public Boolean isSessionsEnabled() {
-      Bundle metaData_ = (Bundle)this.target;
-      String FIREBASE_SESSIONS_ENABLED_KEY_ = "firebase_sessions_enabled";
-      return metaData_.containsKey(FIREBASE_SESSIONS_ENABLED_KEY_) ? metaData_.getBoolean(FIREBASE_SESSIONS_ENABLED_KEY_) : null;
+      Bundle metaData = (Bundle)this.target;
+      String enabledKey = "firebase_sessions_enabled";
+      return metaData.containsKey(enabledKey) ? metaData.getBoolean(enabledKey) : null;
    }
 
    /**
-    * string_ is a locale tag. When it is given, resources come from a copy of the configuration
+    * localeTag is a locale tag. When it is given, resources come from a copy of the configuration
     * set to that locale. The package name always comes from the base context. Returns null when no
     * string resource has that name.
     */
-   public String getLocalizedString(String string, String string_) {
-      LocalizationPlugin resourceReader_ = (LocalizationPlugin)this.target;
-      Context context_ = resourceReader_.context;
-      if (string_ != null) {
-         Locale locale = LocalizationPlugin.localeFromString(string_);
-         Configuration configuration = new Configuration(resourceReader_.context.getResources().getConfiguration());
+   public String getLocalizedString(String name, String localeTag) {
+      LocalizationPlugin localizationPlugin = (LocalizationPlugin)this.target;
+      Context resourceContext = localizationPlugin.context;
+      if (localeTag != null) {
+         Locale locale = LocalizationPlugin.localeFromString(localeTag);
+         Configuration configuration = new Configuration(localizationPlugin.context.getResources().getConfiguration());
          configuration.setLocale(locale);
-         context_ = resourceReader_.context.createConfigurationContext(configuration);
+         resourceContext = localizationPlugin.context.createConfigurationContext(configuration);
       }
 
-      String PACKAGE_ = resourceReader_.context.getPackageName();
+      String packageName = localizationPlugin.context.getPackageName();
       String TYPE_STRING = "string";
-      int id = context_.getResources().getIdentifier(string, TYPE_STRING, PACKAGE_);
-      return id != 0 ? context_.getResources().getString(id) : null;
+      int id = resourceContext.getResources().getIdentifier(name, TYPE_STRING, packageName);
+      return id != 0 ? resourceContext.getResources().getString(id) : null;
    }
 
    /**
