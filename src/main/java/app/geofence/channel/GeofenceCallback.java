@@ -54,8 +54,6 @@ public final class GeofenceCallback implements Function1 {
     // any other kind delivers a location result to the worker.
     @Override
     public final Object invoke(Object result) {
-        int kind = this.kind;
-        Object owner = this.owner;
         switch (kind) {
             case 0:
                 GeofenceTask geofenceTask = (GeofenceTask) owner;
