@@ -17,6 +17,12 @@ import android.util.LongSparseArray
 import android.util.SparseIntArray
 import android.view.KeyEvent
 import android.widget.ImageView
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.appcompat.widget.DrawableUtils
+import androidx.appcompat.widget.ResourceManagerInternal
+import androidx.appcompat.widget.TintInfo
+import androidx.appcompat.widget.TintTypedArray
+import androidx.core.content.ContextCompat
 import com.google.android.gms.cloudmessaging.CloudMessagingOwner
 import com.google.android.gms.cloudmessaging.DirectExecutor
 import com.google.android.gms.cloudmessaging.IMessengerCompat
@@ -263,12 +269,12 @@ class DeviceInfoHandler : SuccessContinuation, Continuation, EventChannel.Stream
         val imageView = first as ImageView
         val drawable = imageView.drawable
         if (drawable != null) {
-            val rect: Rect = androidx.appcompat.widget.DrawableUtils.INSETS_NONE
+            val rect: Rect = DrawableUtils.INSETS_NONE
         }
         if (drawable != null) {
-            val tint = second as androidx.appcompat.widget.TintInfo?
+            val tint = second as TintInfo?
             if (tint != null) {
-                androidx.appcompat.widget.ResourceManagerInternal.tintDrawable(drawable, tint, imageView.drawableState)
+                ResourceManagerInternal.tintDrawable(drawable, tint, imageView.drawableState)
             }
         }
     }
@@ -373,10 +379,10 @@ class DeviceInfoHandler : SuccessContinuation, Continuation, EventChannel.Stream
         // The phone number is read only when the permission check returns 0: READ_PHONE_NUMBERS
         // from API 30, READ_PHONE_STATE before that. Otherwise it stays null.
         if (Build.VERSION.SDK_INT >= 30) {
-            if (androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_NUMBERS") == 0) {
+            if (ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_NUMBERS") == 0) {
                 phoneNumber = telephonyManager.line1Number
             }
-        } else if (androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") == 0) {
+        } else if (ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") == 0) {
             phoneNumber = telephonyManager.line1Number
         }
         card.phoneNumber = phoneNumber
@@ -432,27 +438,27 @@ class DeviceInfoHandler : SuccessContinuation, Continuation, EventChannel.Stream
      */
     fun loadFromAttributes(defStyleAttr: Int) {
         val imageView = first as ImageView
-        val attributes = androidx.appcompat.widget.TintTypedArray.obtainStyledAttributes(imageView.context, null, androidx.appcompat.R.styleable.AppCompatImageView, defStyleAttr)
+        val attributes = TintTypedArray.obtainStyledAttributes(imageView.context, null, androidx.appcompat.R.styleable.AppCompatImageView, defStyleAttr)
         try {
             var drawable: Drawable? = imageView.drawable
             val typedArray = attributes.wrappedTypeArray
             if (drawable == null) {
                 val resourceId = typedArray.getResourceId(androidx.appcompat.R.styleable.AppCompatImageView_srcCompat, -1)
                 if (resourceId != -1) {
-                    drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView.context, resourceId)
+                    drawable = AppCompatResources.getDrawable(imageView.context, resourceId)
                     if (drawable != null) {
                         imageView.setImageDrawable(drawable)
                     }
                 }
             }
             if (drawable != null) {
-                val rect: Rect = androidx.appcompat.widget.DrawableUtils.INSETS_NONE
+                val rect: Rect = DrawableUtils.INSETS_NONE
             }
             if (typedArray.hasValue(androidx.appcompat.R.styleable.AppCompatImageView_tint)) {
                 imageView.imageTintList = attributes.getColorStateList(androidx.appcompat.R.styleable.AppCompatImageView_tint)
             }
             if (typedArray.hasValue(androidx.appcompat.R.styleable.AppCompatImageView_tintMode)) {
-                imageView.imageTintMode = androidx.appcompat.widget.DrawableUtils.parseTintMode(typedArray.getInt(androidx.appcompat.R.styleable.AppCompatImageView_tintMode, -1), null)
+                imageView.imageTintMode = DrawableUtils.parseTintMode(typedArray.getInt(androidx.appcompat.R.styleable.AppCompatImageView_tintMode, -1), null)
             }
         } finally {
             attributes.recycle()

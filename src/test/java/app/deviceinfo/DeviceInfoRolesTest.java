@@ -8,6 +8,7 @@ import android.os.*;
 import android.view.ContextThemeWrapper;
 import android.view.KeyEvent;
 import android.widget.ImageView;
+import androidx.appcompat.widget.TintInfo;
 
 import com.google.android.gms.cloudmessaging.IMessengerCompat;
 import com.google.android.gms.cloudmessaging.Rpc;
@@ -22,6 +23,7 @@ import com.google.firebase.crashlytics.internal.stacktrace.MiddleOutStrategy;
 import com.google.firebase.crashlytics.internal.stacktrace.StackTraceTrimmingStrategy;
 import com.lyokone.location.FlutterLocation;
 
+import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.plugin.common.EventChannel;
 import io.flutter.plugin.common.StandardMessageCodec;
 
@@ -43,7 +45,7 @@ public class DeviceInfoRolesTest {
 
     @Test
     public void keyEventsReachDartAndItsHandledAnswerReturns() {
-        io.flutter.embedding.engine.FlutterEngine engine = new io.flutter.embedding.engine.FlutterEngine(app);
+        FlutterEngine engine = new FlutterEngine(app);
         AtomicReference<Object> sent = new AtomicReference<>();
         AtomicReference<Boolean> handled = new AtomicReference<>();
         engine.keyResponder.handleEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A), handled::set);
@@ -86,8 +88,8 @@ public class DeviceInfoRolesTest {
         DeviceInfoHandler helper = new DeviceInfoHandler(view);
         helper.loadFromAttributes(0);
         assertEquals(PorterDuff.Mode.MULTIPLY, view.getImageTintMode());
-        helper.second = new androidx.appcompat.widget.TintInfo();
-        ((androidx.appcompat.widget.TintInfo) helper.second).mTintList = view.getImageTintList();
+        helper.second = new TintInfo();
+        ((TintInfo) helper.second).mTintList = view.getImageTintList();
         helper.applyImageTint();
         assertEquals(0xFFFF0000, view.getImageTintList().getDefaultColor());
         assertNotNull(view.getDrawable().getColorFilter());

@@ -7,11 +7,10 @@ import android.os.Bundle;
 import app.bridge.PluginBridge;
 import app.deviceinfo.DeviceInfoHandler;
 
-import io.flutter.embedding.engine.dart.DartMessenger;
-
 import io.flutter.embedding.engine.FlutterEngine;
-
+import io.flutter.embedding.engine.dart.DartMessenger;
 import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugins.firebase.messaging.ContextHolder;
 
 /** The app's Flutter activity: starts the engine and sets up the app's own APIs on it. */
 public class MainActivity extends Activity {
@@ -20,7 +19,7 @@ public class MainActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        io.flutter.plugins.firebase.messaging.ContextHolder.applicationContext = getApplicationContext();
+        ContextHolder.applicationContext = getApplicationContext();
         engine = new FlutterEngine(this);
         DartMessenger messenger = engine.messenger;
         new PluginBridge(this, messenger);
