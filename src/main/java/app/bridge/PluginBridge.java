@@ -782,10 +782,10 @@ public final class PluginBridge implements RemoteCall, ListenerHolder.Notifier, 
                            PlatformViewsChannel.PlatformViewCreationRequest request = new PlatformViewsChannel.PlatformViewCreationRequest((Integer)params.get("id"), (String)params.get("viewType"), 0.0D, 0.0D, 0.0D, 0.0D, (Integer)params.get("direction"), 3, message);
                            PlatformViewsController controller = (PlatformViewsController)((PlatformViewsHandler)platformViews.r).controller;
                            controller.getClass();
-                           PlatformViewsController.ensureValidAndroidVersion(19);
+                           PlatformViewsController.ensureValidAndroidVersion(Build.VERSION_CODES.KITKAT);
                            PlatformViewsController.ensureValidRequest(controller, request);
                            controller.createPlatformView(request, false);
-                           PlatformViewsController.ensureValidAndroidVersion(19);
+                           PlatformViewsController.ensureValidAndroidVersion(Build.VERSION_CODES.KITKAT);
                            result.success(null);
                            break;
                         }

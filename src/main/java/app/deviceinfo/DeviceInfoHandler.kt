@@ -227,14 +227,14 @@ class DeviceInfoHandler : SuccessContinuation, Continuation, EventChannel.Stream
 
     override fun handleEvent(event: KeyEvent, callback: KeyboardManager.Responder.OnKeyEventHandledCallback) {
         val action = event.action
-        // Only ACTION_DOWN (0) and ACTION_UP (1) are forwarded. Any other action is answered with
-        // false at once.
-        if (action != 0 && action != 1) {
+        // Only ACTION_DOWN and ACTION_UP are forwarded. Any other action is answered with false at
+        // once.
+        if (action != KeyEvent.ACTION_DOWN && action != KeyEvent.ACTION_UP) {
             callback.onKeyEventHandled(false)
             return
         }
         val character = (second as KeyboardManager.CharacterCombiner).applyCombiningCharacterToBaseCharacter(event.unicodeChar)
-        val isKeyUp = action != 0
+        val isKeyUp = action != KeyEvent.ACTION_DOWN
         val replyCallback = ReplyHandler(3, callback)
         val channel = first as KeyEventChannel
         val map = HashMap<Any?, Any?>()
@@ -378,7 +378,7 @@ class DeviceInfoHandler : SuccessContinuation, Continuation, EventChannel.Stream
         val context = first as Context
         // The phone number is read only when the permission check returns 0: READ_PHONE_NUMBERS
         // from API 30, READ_PHONE_STATE before that. Otherwise it stays null.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_NUMBERS") == 0) {
                 phoneNumber = telephonyManager.line1Number
             }

@@ -12,6 +12,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
+import android.text.InputType;
 import android.text.TextDirectionHeuristic;
 import android.text.TextDirectionHeuristics;
 import android.text.TextPaint;
@@ -19,6 +20,7 @@ import android.text.method.PasswordTransformationMethod;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.ActionMode;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.gms.dynamic.ObjectWrapper;
@@ -394,7 +396,7 @@ public abstract class MapsDynamicLoader {
      * null icon throws.
      */
     public static int getIconResId(Object icon) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return IconCompat.Api28Impl.getResId(icon);
         }
         try {
@@ -415,7 +417,7 @@ public abstract class MapsDynamicLoader {
      * Below API 28 the method is called by reflection; a failure is logged and returns null.
      */
     public static String getIconResPackage(Object icon) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return IconCompat.Api28Impl.getResPackage(icon);
         }
         try {
@@ -436,7 +438,7 @@ public abstract class MapsDynamicLoader {
      * Reflection failure returns -1 so callers can tell it apart from any valid type.
      */
     public static int getIconType(Object icon) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return IconCompat.Api28Impl.getType(icon);
         }
         int unknownType = -1;
@@ -455,7 +457,7 @@ public abstract class MapsDynamicLoader {
     }
 
     public static Uri getIconUri(Object icon) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return IconCompat.Api28Impl.getUri(icon);
         }
         try {
@@ -478,7 +480,7 @@ public abstract class MapsDynamicLoader {
      */
     public static PrecomputedTextCompat.Params createTextLayoutParams(TextView textView) {
         TextDirectionHeuristic heuristic = TextDirectionHeuristics.FIRSTSTRONG_LTR;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return new PrecomputedTextCompat.Params(TextViewCompat.Api28Impl.getTextMetricsParams(textView));
         }
         TextPaint textPaint = new TextPaint(textView.getPaint());
@@ -487,11 +489,11 @@ public abstract class MapsDynamicLoader {
         // Password fields always lay out left to right, whatever the locale or view direction.
         if (textView.getTransformationMethod() instanceof PasswordTransformationMethod) {
             heuristic = TextDirectionHeuristics.LTR;
-        } else if (Build.VERSION.SDK_INT >= 28 && (textView.getInputType() & 15) == 3) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && (textView.getInputType() & InputType.TYPE_MASK_CLASS) == InputType.TYPE_CLASS_PHONE) {
             // Numeric input follows the direction of the locale's digits
             switch (Character.getDirectionality(TextViewCompat.Api28Impl.getDigitStrings(DecimalFormatSymbols.getInstance(textView.getTextLocale()))[0].codePointAt(0))) {
-                case 1:
-                case 2:
+                case Character.DIRECTIONALITY_RIGHT_TO_LEFT:
+                case Character.DIRECTIONALITY_RIGHT_TO_LEFT_ARABIC:
                     heuristic = TextDirectionHeuristics.RTL;
                     break;
                 default:
@@ -499,25 +501,24 @@ public abstract class MapsDynamicLoader {
                     break;
             }
         } else {
-            boolean isLayoutRtl = textView.getLayoutDirection() == 1;
-            // View text direction constants: 2 any-RTL, 3 LTR, 4 RTL, 5 locale, 6 first-strong LTR
-            // (the default kept), 7 first-strong RTL.
+            boolean isLayoutRtl = textView.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
+            // First-strong LTR keeps the default.
             switch (textView.getTextDirection()) {
-                case 2:
+                case View.TEXT_DIRECTION_ANY_RTL:
                     heuristic = TextDirectionHeuristics.ANYRTL_LTR;
                     break;
-                case 3:
+                case View.TEXT_DIRECTION_LTR:
                     heuristic = TextDirectionHeuristics.LTR;
                     break;
-                case 4:
+                case View.TEXT_DIRECTION_RTL:
                     heuristic = TextDirectionHeuristics.RTL;
                     break;
-                case 5:
+                case View.TEXT_DIRECTION_LOCALE:
                     heuristic = TextDirectionHeuristics.LOCALE;
                     break;
-                case 6:
+                case View.TEXT_DIRECTION_FIRST_STRONG_LTR:
                     break;
-                case 7:
+                case View.TEXT_DIRECTION_FIRST_STRONG_RTL:
                     heuristic = TextDirectionHeuristics.FIRSTSTRONG_RTL;
                     break;
                 default:
@@ -630,7 +631,7 @@ public abstract class MapsDynamicLoader {
      */
     public static void setFontPaddingTop(TextView textView, int firstBaselineToTopHeight) {
         if (firstBaselineToTopHeight >= 0) {
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 TextViewCompat.Api28Impl.setFirstBaselineToTopHeight(textView, firstBaselineToTopHeight);
                 return;
             }
@@ -665,7 +666,7 @@ public abstract class MapsDynamicLoader {
 
     public static ActionMode.Callback wrapActionModeCallback(ActionMode.Callback callback, TextView textView) {
         // Wraps only on API 27 and lower, never wraps twice, and passes null through unchanged.
-        if (Build.VERSION.SDK_INT <= 27 && !(callback instanceof TextViewCompat.OreoCallback) && callback != null) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1 && !(callback instanceof TextViewCompat.OreoCallback) && callback != null) {
             return new TextViewCompat.OreoCallback(callback, textView);
         }
         return callback;
