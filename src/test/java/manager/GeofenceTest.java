@@ -9,7 +9,7 @@ import app.geofence.channel.GeofenceEntry;
 import app.geofence.channel.MethodResultMessage;
 import io.flutter.embedding.engine.dart.DartMessenger;
 import jp.norvemex.mb.ichinaviclt.MainActivity;
-import jp.norvemex.mb.ichinaviclt.geofence.GeofenceBase$GeofenceEvent;
+import jp.norvemex.mb.ichinaviclt.geofence.GeofenceBase;
 import com.google.android.gms.internal.location.LocationClient;
 import com.google.android.gms.internal.location.LocationService;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -101,8 +101,8 @@ public class GeofenceTest {
         shadowOf(getMainLooper()).idle();
         assertEquals(2, events.size());
         assertEquals(7L, events.get(0).get(0));
-        GeofenceBase$GeofenceEvent exit = (GeofenceBase$GeofenceEvent) events.get(0).get(1);
-        GeofenceBase$GeofenceEvent enter = (GeofenceBase$GeofenceEvent) events.get(1).get(1);
+        GeofenceBase.GeofenceEvent exit = (GeofenceBase.GeofenceEvent) events.get(0).get(1);
+        GeofenceBase.GeofenceEvent enter = (GeofenceBase.GeofenceEvent) events.get(1).get(1);
         assertEquals("2 [b]", exit.transition + " " + exit.geofenceIds);
         assertEquals("1 [a, b]", enter.transition + " " + enter.geofenceIds);
     }

@@ -7,7 +7,7 @@ import java.nio.ByteBuffer;
 import java.util.HashMap;
 import java.util.Map;
 
-import jp.norvemex.mb.ichinaviclt.geofence.GeofenceBase$GeofenceEvent;
+import jp.norvemex.mb.ichinaviclt.geofence.GeofenceBase;
 
 /**
  * Codec whose custom type under tag 128 depends on kind: geofence entries (0),
@@ -99,7 +99,7 @@ public final class GeofenceMessageCodec extends StandardMessageCodec {
                 if (type == -128) {
                     Map map = (Map) super.readValue(buffer);
 
-                    result = GeofenceBase$GeofenceEvent.fromMap(map);
+                    result = GeofenceBase.GeofenceEvent.fromMap(map);
                 } else {
                     result = super.readValueOfType(type, buffer);
                 }
@@ -130,7 +130,7 @@ public final class GeofenceMessageCodec extends StandardMessageCodec {
                     map.put("enterNoticeFlag",geofenceEntry.enterNoticeFlag);
                     map.put("exitNoticeFlag",geofenceEntry.exitNoticeFlag);
 
-                    super.writeValue(stream, (Object) map);
+                    super.writeValue(stream, map);
                 } else {
                     super.writeValue(stream, value);
                 }
@@ -146,7 +146,7 @@ public final class GeofenceMessageCodec extends StandardMessageCodec {
                     map.put("method", methodResultMessage.method);
                     map.put("result", methodResultMessage.result);
 
-                    super.writeValue(stream, (Object) map);
+                    super.writeValue(stream, map);
                 } else {
                     super.writeValue(stream, value);
                 }
@@ -155,9 +155,9 @@ public final class GeofenceMessageCodec extends StandardMessageCodec {
             default: {
                 // Events are converted through toMap here and rebuilt through fromMap when read,
                 // so those two must agree on keys.
-                if (value instanceof GeofenceBase$GeofenceEvent) {
+                if (value instanceof GeofenceBase.GeofenceEvent) {
                     stream.write(128);
-                    super.writeValue(stream, (Object) ((GeofenceBase$GeofenceEvent) value).toMap());
+                    super.writeValue(stream, ((GeofenceBase.GeofenceEvent) value).toMap());
                 } else {
                     super.writeValue(stream, value);
                 }

@@ -27,7 +27,7 @@ public class GeofenceBroadcastReceiver extends BroadcastReceiver {
             DebugLog.info("GeofenceBroadcastReceiver#onReceive dropped: transition " + geofencingEvent.transition + ", handle " + handle);
             return;
         }
-        GeofenceBase$GeofenceEvent event = new GeofenceBase$GeofenceEvent();
+        GeofenceBase.GeofenceEvent event = new GeofenceBase.GeofenceEvent();
         event.transition = (long) geofencingEvent.transition;
         event.geofenceIds = geofencingEvent.requestIds;
         if (GeofenceTask.messenger == null) {
