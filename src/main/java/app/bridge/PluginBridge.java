@@ -780,7 +780,7 @@ public final class PluginBridge implements RemoteCall, ListenerHolder.Notifier, 
                         if (hybrid) {
                            // Hybrid views are created with zero geometry and display mode 3.
                            PlatformViewsChannel.PlatformViewCreationRequest request = new PlatformViewsChannel.PlatformViewCreationRequest((Integer)params.get("id"), (String)params.get("viewType"), 0.0D, 0.0D, 0.0D, 0.0D, (Integer)params.get("direction"), 3, message);
-                           PlatformViewsController controller = (PlatformViewsController)((PlatformViewsHandler)platformViews.r).controller;
+                           PlatformViewsController controller = ((PlatformViewsHandler)platformViews.r).controller;
                            controller.getClass();
                            PlatformViewsController.ensureValidAndroidVersion(Build.VERSION_CODES.KITKAT);
                            PlatformViewsController.ensureValidRequest(controller, request);
@@ -855,7 +855,7 @@ public final class PluginBridge implements RemoteCall, ListenerHolder.Notifier, 
                      boolean synchronize = (Boolean)arguments;
 
                      try {
-                        ((PlatformViewsController)((PlatformViewsHandler)platformViews.r).controller).synchronizeToNativeViewHierarchy = synchronize;
+                        ((PlatformViewsHandler)platformViews.r).controller.synchronizeToNativeViewHierarchy = synchronize;
                         result.success(null);
                      } catch (IllegalStateException exception) {
                         String stackTrace = Log.getStackTraceString(exception);

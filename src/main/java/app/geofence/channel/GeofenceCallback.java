@@ -2,7 +2,6 @@ package app.geofence.channel;
 
 import android.app.PendingIntent;
 import android.location.Location;
-import android.os.Handler;
 
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.measurement.H1_2;
@@ -57,7 +56,7 @@ public final class GeofenceCallback implements Function1 {
         switch (kind) {
             case 0:
                 GeofenceTask geofenceTask = (GeofenceTask) owner;
-                List entries = (List) geofenceTask.geofences;
+                List entries = geofenceTask.geofences;
                 // A null list posts kind 2, a successful "remove", and never a "register" result.
                 if (entries != null) {
                     ArrayList geofenceList = new ArrayList();
@@ -115,11 +114,11 @@ public final class GeofenceCallback implements Function1 {
                     task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ListenerAdapter(26, new GeofenceCallback(1, geofenceTask)));
                     task.addOnFailureListener(TaskExecutors.MAIN_THREAD, new GeofenceChannelHandler(geofenceTask, 3));
                 } else {
-                    ((Handler) geofenceTask.handler).post(new GeofenceRegistrationTask(geofenceTask, 2));
+                    geofenceTask.handler.post(new GeofenceRegistrationTask(geofenceTask, 2));
                 }
                 return Unit.INSTANCE;
             case 1:
-                ((Handler) ((GeofenceTask) owner).handler).post(new GeofenceRegistrationTask((GeofenceTask) owner, 1));
+                ((GeofenceTask) owner).handler.post(new GeofenceRegistrationTask((GeofenceTask) owner, 1));
                 return Unit.INSTANCE;
             default:
                 // A null location means no fix was available, and the worker handles that case

@@ -1,7 +1,5 @@
 package app.geofence.channel;
 
-import android.os.Handler;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -90,11 +88,11 @@ public final class GeofenceChannelHandler implements BasicMessageChannel.Message
         // Only kind 3 posts runnable 0; every other kind posts runnable 3.
         switch (kind) {
             case 3:
-                ((Handler) owner.handler).post(new GeofenceRegistrationTask(owner, 0));
+                owner.handler.post(new GeofenceRegistrationTask(owner, 0));
 
                 break;
             default:
-                ((Handler) owner.handler).post(new GeofenceRegistrationTask(owner, 3));
+                owner.handler.post(new GeofenceRegistrationTask(owner, 3));
 
                 break;
         }

@@ -1,7 +1,5 @@
 package app.geofence.channel;
 
-import app.bridge.PluginBridge;
-
 import callbacks.ReplyCallback;
 
 import manager.GeofenceTask;
@@ -31,26 +29,26 @@ public final class GeofenceRegistrationTask implements Runnable {
                 MethodResultMessage registerFailed = new MethodResultMessage();
                 registerFailed.method = "register";
                 registerFailed.result = false;
-                ((PluginBridge) this.owner.bridge).sendMessage(registerFailed, new ReplyCallback(2));
+                this.owner.bridge.sendMessage(registerFailed, new ReplyCallback(2));
                 return;
             case 1:
                 MethodResultMessage registerSucceeded = new MethodResultMessage();
                 registerSucceeded.method = "register";
                 registerSucceeded.result = true;
-                ((PluginBridge) this.owner.bridge).sendMessage(registerSucceeded, new ReplyCallback(2));
+                this.owner.bridge.sendMessage(registerSucceeded, new ReplyCallback(2));
                 return;
             case 2:
                 MethodResultMessage removeSucceeded = new MethodResultMessage();
                 removeSucceeded.method = "remove";
                 removeSucceeded.result = true;
-                ((PluginBridge) this.owner.bridge).sendMessage(removeSucceeded, new ReplyCallback(2));
+                this.owner.bridge.sendMessage(removeSucceeded, new ReplyCallback(2));
                 return;
             // Negative kinds and kinds above 2 all report a failed "remove".
             default:
                 MethodResultMessage removeFailed = new MethodResultMessage();
                 removeFailed.method = "remove";
                 removeFailed.result = false;
-                ((PluginBridge) this.owner.bridge).sendMessage(removeFailed, new ReplyCallback(2));
+                this.owner.bridge.sendMessage(removeFailed, new ReplyCallback(2));
                 return;
         }
     }
