@@ -290,7 +290,7 @@ public abstract class MapsDynamicLoader {
     public static boolean isValidSettings(ConfigEntry settings) {
         // Any other type code throws NullPointerException inside the loop, as does any mode code
         // other than 1 to 4.
-        String type = (String) settings.typeCode;
+        String type = settings.typeCode;
         for (int typeKind : ResultKind.values(2)) {
             String typeCode;
             if (typeKind == 1) {
@@ -303,7 +303,7 @@ public abstract class MapsDynamicLoader {
             if (!typeCode.equals(type)) {
                 continue;
             }
-            String mode = (String) settings.modeCode;
+            String mode = settings.modeCode;
             for (int modeKind : ResultKind.values(4)) {
                 String modeCode;
                 switch (modeKind) {
@@ -327,24 +327,24 @@ public abstract class MapsDynamicLoader {
                     try {
                         // The primary value must parse, be non-zero and be at most 20; a parse
                         // failure rejects the settings.
-                        primaryValue = Integer.parseInt((String) settings.primaryValue);
+                        primaryValue = Integer.parseInt(settings.primaryValue);
                     } catch (Exception e) {
                         return false;
                     }
                     try {
-                        URL url = new URL((String) settings.url);
+                        URL url = new URL(settings.url);
                     } catch (Exception e) {
                     }
                     // Secondary and flag values count as 0 when they do not parse, then must be at
                     // most 20 and 63.
                     int secondaryValue = 0;
                     try {
-                        secondaryValue = Integer.parseInt((String) settings.secondaryValue);
+                        secondaryValue = Integer.parseInt(settings.secondaryValue);
                     } catch (Exception e) {
                     }
                     int flagValue = 0;
                     try {
-                        flagValue = Integer.parseInt((String) settings.flagValue);
+                        flagValue = Integer.parseInt(settings.flagValue);
                     } catch (Exception e) {
                     }
                     return (primaryValue == 0 || primaryValue > 20 || secondaryValue > 20 || flagValue > 63) ? false : true;
